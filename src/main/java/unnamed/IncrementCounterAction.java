@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class IncrementCounterAction implements Function0 {
+    public final int kind;
+    public final CounterState counter;
+
+    public IncrementCounterAction(CounterState counter, int i) {
+        this.kind = i;
+        this.counter = counter;
+    }
+
+    /**
+     * Every kind adds one to the counter; kind only selects the branch. The read and the write are
+     * separate calls.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        CounterState counter = this.counter;
+        switch (i) {
+            case 0:
+                counter.setIntValue(counter.getIntValue() + 1);
+                return unit;
+            case 1:
+                counter.setIntValue(counter.getIntValue() + 1);
+                return unit;
+            default:
+                counter.setIntValue(counter.getIntValue() + 1);
+                return unit;
+        }
+    }
+}

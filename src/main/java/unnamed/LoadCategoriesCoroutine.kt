@@ -1,0 +1,104 @@
+package unnamed
+
+/**
+ * Kind 0 loads the locations into [source] and flags in [target] whether none came back;
+ * any other kind loads the items for the tag held in [source] into [target].
+ */
+class LoadCategoriesCoroutine(
+    @JvmField val kind: Int,
+    completion: CoroutineContinuation?,
+    @JvmField val source: MutableValue,
+    @JvmField val target: MutableValue
+) : CoroutineLambda(2, completion), TwoArgFunction {
+    /**
+     * Keeps the value being filled across the fetch suspension.
+     */
+    @JvmField
+    var state: MutableValue? = null
+
+    @JvmField
+    var label = 0
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        val unit = VoidResult.INSTANCE
+        return when (kind) {
+            0 -> (create(completion as CoroutineContinuation?, value) as LoadCategoriesCoroutine).invokeSuspend(unit)
+            else -> (create(completion as CoroutineContinuation?, value) as LoadCategoriesCoroutine).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        return when (kind) {
+            // A new instance does not keep the invoke argument. Only source and target carry over.
+            0 -> LoadCategoriesCoroutine(0, completion, source, target)
+            else -> LoadCategoriesCoroutine(1, completion, source, target)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        val unit = VoidResult.INSTANCE
+        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val step = label
+                val categories: MutableValue
+                if (step != 0) {
+                    if (step != 1) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    categories = state as MutableValue
+                    ResultChecks.throwOnFailure(outcome)
+                } else {
+                    ResultChecks.throwOnFailure(outcome)
+                    state = source
+                    label = 1
+                    outcome = NewsApi.INSTANCE.fetchLocations(this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                    categories = source
+                }
+                categories.setValue(outcome)
+                // Target becomes true when no locations came back and source was left null.
+                target.setValue(source.getValue() == null)
+                return unit
+            }
+
+            else -> {
+                val step = label
+                var holder = target
+                if (step != 0) {
+                    if (step != 1) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    holder = state as MutableValue
+                    ResultChecks.throwOnFailure(outcome)
+                } else {
+                    ResultChecks.throwOnFailure(outcome)
+                    val country = source.getValue() as String?
+                    if (country == null) {
+                        // With no tag stored, the items are reset to empty without a fetch.
+                        holder.setValue(EmptyItems.INSTANCE)
+                        return unit
+                    }
+                    state = holder
+                    label = 1
+                    outcome = NewsApi.INSTANCE.fetchTag(country, this)
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                var available: Any? = outcome
+                // A null fetch result is stored as empty items rather than null.
+                if (available == null) {
+                    available = EmptyItems.INSTANCE
+                }
+                holder.setValue(available)
+                return unit
+            }
+        }
+    }
+}

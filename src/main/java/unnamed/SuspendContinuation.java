@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendContinuation extends qs {
+
+    public kw captured;
+
+    public Object result;
+
+    public int label;
+
+    public final SuspendingDensity owner;
+
+    public SuspendContinuation(SuspendingDensity suspendingDensity, qs continuation) {
+        super(continuation);
+        this.owner = suspendingDensity;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumed call. withDelay is then re-entered with
+        // this continuation holding the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.withDelay(0L, null, this);
+    }
+}
