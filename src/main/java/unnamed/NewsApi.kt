@@ -1,7 +1,11 @@
 package unnamed
 
 import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLEncoder
+import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -12,12 +16,18 @@ object NewsApi {
     /**
      * Must be set before any fetch that reads or writes the on-disk cache.
      */
-    var cacheDir: File? = null
+    var cacheDir: File?
+        get() = OfflineStore.directory
+        set(value) { OfflineStore.directory = value }
+
+    /** Where the API answers; runs and tests point it at the server stand-in. */
+    @JvmField
+    var baseUrl = "https://news.example/"
 
     val cache = HashMap<String, Any>()
 
     // --- JSON parse helpers ---
-    private fun parseArticle(o: JSONObject) = Article(
+    private fun parseArticle(o: JSONObject) = NewsItem(
         o.optInt("id"), o.optString("title"), o.optStringOrEmpty("excerpt"),
         o.optStringOrEmpty("image"), o.optStringOrEmpty("category"),
         o.optStringOrEmpty("category_slug"), o.optBoolean("breaking"),
@@ -45,6 +55,36 @@ object NewsApi {
         if (isNull(key)) "" else optString(key)
 
     // --- Cache helpers ---
+
+    /**
+     * GET of baseUrl + urlPath. A copy younger than ttl ms (memory, then disk) is served without a
+     * request; a failed request falls back to the stale copy; no copy and no answer gives null.
+     */
+    fun cachedFetch(urlPath: String, ttl: Long): String? {
+        val now = System.currentTimeMillis()
+        val name = MessageDigest.getInstance("SHA-1").digest(urlPath.toByteArray()).joinToString("") { "%02x".format(it) }
+        val file = cacheDir?.let { File(it, name) }
+        @Suppress("UNCHECKED_CAST")
+        val copy = synchronized(cache) { cache[urlPath] as Pair<Long, String>? }
+            ?: file?.takeIf { it.isFile }?.let { Pair(it.lastModified(), it.readText()) }
+        if (copy != null && now - copy.first < ttl) return copy.second
+        val body = try {
+            val connection = URL(baseUrl + urlPath).openConnection() as HttpURLConnection
+            try {
+                if (connection.responseCode == 200) connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) } else null
+            } finally {
+                connection.disconnect()
+            }
+        } catch (e: IOException) {
+            null
+        } ?: return copy?.second
+        synchronized(cache) { cache[urlPath] = Pair(now, body) }
+        file?.let {
+            it.parentFile?.mkdirs()
+            it.writeText(body)
+        }
+        return body
+    }
 
     private suspend fun fetchCached(urlPath: String, ttl: Long): String? = withContext(Dispatchers.IO){
         // Moves the blocking fetch onto the IO dispatcher, off the caller's thread.
@@ -158,7 +198,7 @@ object NewsApi {
     }
 
     suspend fun fetchDistricts(slug: String): List<CategorySummary> {
-        val raw = fetchCached("/locations/$slug", 24L * 60 * 60 * 1000) ?: return emptyList()
+        val raw = fetchCached("locations/$slug", 24L * 60 * 60 * 1000) ?: return emptyList()
         val arr = JSONArray(raw)
         // Each entry is a [slug, name] pair
         return (0 until arr.length()).mapNotNull { arr.optJSONArray(it) }.map { a ->

@@ -1,0 +1,47 @@
+package unnamed
+
+/** One news teaser, as the home and list answers give it. shortTitle is the category's name. */
+data class NewsItem(
+    val id: Int,
+    val title: String,
+    val excerpt: String,
+    val imageUrl: String,
+    val shortTitle: String,
+    val categorySlug: String,
+    val breaking: Boolean,
+    val publishedAt: String,
+)
+
+data class CategorySummary(@JvmField val slug: String, @JvmField val name: String)
+
+data class SectionSummary(val slug: String, val name: String, val items: List<NewsItem>)
+
+data class HomePage(
+    val categories: List<CategorySummary>,
+    val trending: List<String>,
+    val breaking: List<NewsItem>,
+    val news: List<NewsItem>,
+    val sections: List<SectionSummary>,
+)
+
+data class ArticleBatch(val items: List<NewsItem>, val hasMore: Boolean)
+
+/** A division with its districts. */
+data class LocationSummary(val slug: String, val name: String, val districts: List<CategorySummary>)
+
+data class ArticleBlock(val type: String, val text: String, val src: String, val caption: String)
+
+data class ArticleDetail(
+    @JvmField val id: Int,
+    val title: String,
+    val subtitle: String,
+    val image: String,
+    val author: String,
+    val category: String,
+    val publishedAt: String,
+    val url: String,
+    val blocks: List<ArticleBlock>,
+    val related: List<NewsItem>,
+)
+
+data class TagDetail(val title: String, val description: String, val tags: List<String>)
