@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.jvm.functions.Function0;
 
 public final class TraceSectionRunnable implements Runnable {
     public final TraceGate tracer;

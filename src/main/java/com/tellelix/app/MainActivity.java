@@ -71,14 +71,14 @@ public final class MainActivity extends ComponentActivityBase {
         // false.
         ThemeSettings.darkMode.setValue(prefs != null && prefs.contains("dark") ? Boolean.valueOf(prefs.getBoolean("dark", false)) : null);
         SharedPreferences sharedPreferences = ThemeSettings.prefs;
-        ThemeSettings.textScale.setFloat(sharedPreferences != null ? sharedPreferences.getFloat("text", 1.0f) : 1.0f);
+        ThemeSettings.textScale.setFloatValue(sharedPreferences != null ? sharedPreferences.getFloat("text", 1.0f) : 1.0f);
         SharedPreferences sharedPreferences2 = ReaderSettings.prefs;
         SharedPreferences prefs2 = getSharedPreferences("ui", 0);
         ReaderSettings.prefs = prefs2;
         ReaderSettings.dataSaver.setValue(Boolean.valueOf(prefs2 != null ? prefs2.getBoolean("data_saver", false) : false));
         SharedPreferences sharedPreferences3 = ReaderSettings.prefs;
         // Defaults are a text scale of 1.0 and a speech rate of 0.95.
-        ReaderSettings.speechRate.setFloat(sharedPreferences3 != null ? sharedPreferences3.getFloat("speech_rate", 0.95f) : 0.95f);
+        ReaderSettings.speechRate.setFloatValue(sharedPreferences3 != null ? sharedPreferences3.getFloat("speech_rate", 0.95f) : 0.95f);
         OfflineStore.directory = new File(getFilesDir(), "offline");
         this.pendingArticleId.setValue(articleIdFromIntent(getIntent()));
         // Periodic news check: 15 minute interval with a 5 minute flex window.

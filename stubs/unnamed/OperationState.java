@@ -1,0 +1,5 @@
+// Stands in for androidx.work.Operation.State.
+package unnamed;
+
+public abstract class OperationState {
+}

@@ -1,0 +1,33 @@
+// Stands in for the ActivityResultLauncher that androidx.activity.result.ActivityResultRegistry.register returns.
+package unnamed;
+
+public final class ResultLauncher {
+    private final ResultRegistry registry;
+    private final String key;
+    private final SharedLambdas contract;
+
+    public ResultLauncher(ResultRegistry registry, String key, SharedLambdas contract) {
+        this.registry = registry;
+        this.key = key;
+        this.contract = contract;
+    }
+
+    public void launch(Object input) {
+        launch(input, null);
+    }
+
+    public void launch(Object input, Object options) {
+        Integer requestCode = registry.keyToRequestCode.get(key);
+        if (requestCode == null) {
+            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
+                    + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+        }
+        registry.launchedKeys.add(key);
+        try {
+            registry.onLaunch(requestCode, contract, input, options);
+        } catch (RuntimeException e) {
+            registry.launchedKeys.remove(key);
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+// Stands in for androidx.activity.result.ActivityResultRegistry, as ComponentActivity's registry (onLaunch).
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ResultRegistry {
+    public final LinkedHashMap<String, LifecycleContainer> keyToLifecycleContainers = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Integer> keyToRequestCode = new LinkedHashMap<>();
+    public final Map<Integer, String> requestCodeToKey = new HashMap<>();
+    final Map<String, RegistrationObserver> keyToCallback = new HashMap<>();
+    final List<String> launchedKeys = new ArrayList<>();
+    final Map<String, Object> parsedPendingResults = new HashMap<>();
+    // key -> {resultCode, data}, kept until a started callback can parse them.
+    final Map<String, Object[]> pendingResults = new HashMap<>();
+    private final Activity activity;
+
+    public ResultRegistry(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void onLaunch(int requestCode, SharedLambdas contract, Object input, Object options) {
+        Object synchronousResult = contract.getSynchronousResult(activity, input);
+        if (synchronousResult != null) {
+            new Handler(Looper.getMainLooper()).post(() -> dispatchResult(requestCode, synchronousResult));
+            return;
+        }
+        Intent intent = contract.createIntent(activity, input);
+        if (SharedLambdas.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            activity.requestPermissions(intent.getStringArrayExtra(SharedLambdas.EXTRA_PERMISSIONS), requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode, (Bundle) options);
+        }
+    }
+
+    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        String key = requestCodeToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        launchedKeys.remove(key);
+        RegistrationObserver started = keyToCallback.get(key);
+        if (started != null) {
+            started.callback.onActivityResult(started.contract.parseResult(resultCode, data));
+        } else {
+            parsedPendingResults.remove(key);
+            pendingResults.put(key, new Object[] {resultCode, data});
+        }
+        return true;
+    }
+
+    public boolean dispatchResult(int requestCode, Object result) {
+        String key = requestCodeToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        launchedKeys.remove(key);
+        RegistrationObserver started = keyToCallback.get(key);
+        if (started != null) {
+            started.callback.onActivityResult(result);
+        } else {
+            pendingResults.remove(key);
+            parsedPendingResults.put(key, result);
+        }
+        return true;
+    }
+
+    public void unregister(String key) {
+        if (!launchedKeys.contains(key)) {
+            Integer requestCode = keyToRequestCode.remove(key);
+            if (requestCode != null) {
+                requestCodeToKey.remove(requestCode);
+            }
+        }
+        keyToCallback.remove(key);
+        parsedPendingResults.remove(key);
+        pendingResults.remove(key);
+        LifecycleContainer container = keyToLifecycleContainers.remove(key);
+        if (container != null) {
+            container.clearObservers();
+        }
+    }
+}
