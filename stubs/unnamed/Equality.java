@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.internal.Intrinsics.areEqual as the decompiled Java names it.
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

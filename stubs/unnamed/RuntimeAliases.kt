@@ -1,0 +1,26 @@
+// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91, VoidResult) and MutableValue's accessor calls.
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
+
+typealias qs1 = SnapshotStateList<NewsItem>
+
+typealias k91 = MutableIntState
+
+/** kotlin.Unit under the name the decompiled Kotlin gives it. */
+class VoidResult private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
+}
+
+/** Kotlin cannot call a MutableState's accessors as methods; the decompiled Kotlin does. */
+fun MutableValue.getValue(): Any? = value
+
+fun MutableValue.setValue(newValue: Any?) {
+    value = newValue
+}
