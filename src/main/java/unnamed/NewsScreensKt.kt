@@ -1,3 +1,5 @@
+@file:JvmName("NewsScreensKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -113,7 +115,7 @@ val bengaliMonthNames =
 fun areaNewsScreen(onItemClick: (NewsItem) -> Unit) {
     // Mode 0 is Context.MODE_PRIVATE. These keys persist the picker across launches.
     val prefs = LocalContext.current.getSharedPreferences("area", 0)
-    val divisions = remember { mutableStateOf<List<Division>?>(null) }
+    val divisions = remember { mutableStateOf<List<LocationSummary>?>(null) }
     val division = remember { mutableStateOf(prefs.getString("division", null)) }
     val district = remember { mutableStateOf(prefs.getString("district", null)) }
     val upazila = remember { mutableStateOf(prefs.getString("upazila", null)) }
@@ -131,13 +133,13 @@ fun areaNewsScreen(onItemClick: (NewsItem) -> Unit) {
     // Incrementing retryCount restarts this effect, which performs the reload. A null result marks
     // failure, and the screen offers retry instead of loading forever.
     LaunchedEffect(retryCount.intValue) {
-        val result = NewsApi.fetchDivisions()
+        val result = NewsApi.fetchLocations()
         divisions.value = result
         loadFailed.value = result == null
     }
     LaunchedEffect(district.value) {
         // Refetched on each district change. A null district clears the upazila options.
-        upazilas.value = district.value?.let { NewsApi.fetchUpazilas(it) } ?: emptyList()
+        upazilas.value = district.value?.let { NewsApi.fetchDistricts(it) } ?: emptyList()
     }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
@@ -255,6 +257,7 @@ fun featuredNewsCard(
 
 // trailing is accepted for callers but not shown in the bar.
 @Composable
+@JvmName("drawTopBar")
 fun headerBar(
     onBack: (() -> Unit)? = null,
     trailing: (() -> Unit)? = null,
@@ -560,7 +563,7 @@ suspend fun fetchNewsPage(
     isLoading.value = true
     // Pages are 1-based. The counter holds the last page loaded successfully, so 0 means nothing
     // has loaded yet.
-    val result = NewsApi.fetchLatest(page.intValue + 1)
+    val result = NewsApi.fetchPage(page.intValue + 1)
     if (result != null) {
         // Skip items that are already in the list.
         val fresh = result.items.filter { item -> newsItems.none { it.id == item.id } }
@@ -828,6 +831,7 @@ fun newsListScreen(
             onRefresh = {
                 scope.launch {
                     refreshing.value = true
+                    synchronized(NewsApi.cache) { NewsApi.cache.clear() }
                     // The same reset as the latest list: clear, set page to 0 and re-enable
                     // hasMore before fetching, or the guard in fetchRegionNews skips the request.
                     newsItems.clear()
@@ -896,11 +900,11 @@ fun topicHeader(
     onTagClick: (String) -> Unit,
     showWhenMissing: Boolean = false,
 ) {
-    val details = remember(slug) { mutableStateOf<CategoryDetails?>(null) }
+    val details = remember(slug) { mutableStateOf<TagDetail?>(null) }
     val expanded = remember(slug) { mutableStateOf(false) }
 
     LaunchedEffect(slug) {
-        details.value = NewsApi.fetchCategoryDetails(slug)
+        details.value = NewsApi.fetchTag(slug)
     }
 
     val info = details.value
@@ -999,7 +1003,7 @@ fun newsImage(
 ) {
     // No request is built in text-only mode or for a blank URL. A path starting with "/" is
     // prefixed with the site host before loading.
-    val request = if (!AppSettings.textOnlyMode.value && !imageUrl.isBlank()) {
+    val request = if (!ReaderSettings.dataSaver.value && !imageUrl.isBlank()) {
         ImageRequest.Builder(LocalContext.current)
             .data(if (imageUrl.startsWith("/")) "https://news.example$imageUrl" else imageUrl)
             .build()
@@ -1008,8 +1012,8 @@ fun newsImage(
     }
     // In text-only mode no placeholder or error painter is supplied, so only the surfaceVariant
     // background fills the slot.
-    val placeholder = if (AppSettings.textOnlyMode.value) null else painterResource(R.drawable.default_news)
-    val error = if (AppSettings.textOnlyMode.value) null else painterResource(R.drawable.default_news)
+    val placeholder = if (ReaderSettings.dataSaver.value) null else painterResource(R.drawable.default_news)
+    val error = if (ReaderSettings.dataSaver.value) null else painterResource(R.drawable.default_news)
     AsyncImage(
         model = request,
         contentDescription = null,
@@ -1120,7 +1124,7 @@ suspend fun fetchRegionNews(
     // Same guard as fetchNewsPage: no concurrent loads and no requests after hasMore is false.
     if (isLoading.value || !hasMore.value) return
     isLoading.value = true
-    val result = NewsApi.fetchNews(category, query, page.intValue + 1, district, upazila, tag)
+    val result = NewsApi.fetchList(category, query, page.intValue + 1, district, upazila, tag)
     if (result != null) {
         // Skip items that are already in the list.
         val fresh = result.items.filter { item -> newsItems.none { it.id == item.id } }

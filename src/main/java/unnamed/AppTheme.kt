@@ -1,0 +1,39 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+
+/** The theme choices, loaded by MainActivity from the "ui" prefs: darkMode null follows the system. */
+object ThemeSettings {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField val darkMode = mutableStateOf<Boolean?>(null)
+    @JvmField val textScale = mutableFloatStateOf(1f)
+}
+
+/** The reading choices, from the same prefs: dataSaver loads no images. */
+object ReaderSettings {
+    @JvmField var prefs: SharedPreferences? = null
+    @JvmField val dataSaver = mutableStateOf(false)
+    @JvmField val speechRate = mutableFloatStateOf(0.95f)
+}
+
+val BrandColor = Color(v02.a.toULong())
+
+val AccentColor = Color(v02.b.toULong())
+
+fun toBanglaDigits(number: Int): String = v02.b(number)
+
+/** The stored choice, else the system's night mode. */
+@Composable
+fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value
+    ?: (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
+
+fun setDarkThemeEnabled(dark: Boolean) {
+    ThemeSettings.darkMode.value = dark
+    ThemeSettings.prefs?.edit()?.putBoolean("dark", dark)?.apply()
+}

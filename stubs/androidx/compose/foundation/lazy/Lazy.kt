@@ -1,0 +1,108 @@
+// Stand-in for androidx.compose.foundation.lazy: LazyColumn and LazyRow as every item in a scroll view, and their state.
+package androidx.compose.foundation.lazy
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ScrollView
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.HorizontalListView
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNodeView
+import androidx.compose.ui.node.VerticalListView
+import androidx.compose.ui.node.ViewNode
+
+data class LazyListItemInfo(val index: Int)
+
+data class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo>, val totalItemsCount: Int)
+
+/** What a lazy list or grid shows: the items inside its scroll view's viewport after the last layout or scroll. */
+abstract class LazyItemsState {
+    private val info = mutableStateOf(LazyListLayoutInfo(emptyList(), 0))
+    val layoutInfo: LazyListLayoutInfo get() = info.value
+    var view: FrameLayout? = null
+    private var pending = -1
+
+    /** Scrolls the item to the start of the viewport, at once or at the first layout. */
+    suspend fun scrollToItem(index: Int) {
+        pending = index
+        view?.let { if (it.isLaidOut) update(it, it is ScrollView) }
+    }
+
+    suspend fun animateScrollToItem(index: Int) = scrollToItem(index)
+
+    fun update(view: FrameLayout, vertical: Boolean) {
+        val items = ArrayList<IntArray>()
+        collect(view.getChildAt(0) ?: return, 0, vertical, items)
+        val target = pending
+        pending = -1
+        items.firstOrNull { it[0] == target }?.let { if (vertical) view.scrollTo(0, it[1]) else view.scrollTo(it[1], 0) }
+        val from = if (vertical) view.scrollY else view.scrollX
+        val to = from + if (vertical) view.height else view.width
+        info.value = LazyListLayoutInfo(items.filter { it[2] > from && it[1] < to }.map { LazyListItemInfo(it[0]) }, items.size)
+    }
+
+    /** Adds (index, start, end) of each item node under [view], the offsets along the scroll axis. */
+    private fun collect(view: View, offset: Int, vertical: Boolean, out: MutableList<IntArray>) {
+        val start = offset + if (vertical) view.top else view.left
+        if (view is LayoutNodeView && view.itemIndex >= 0) {
+            out += intArrayOf(view.itemIndex, start, start + if (vertical) view.height else view.width)
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) collect(view.getChildAt(i), start, vertical, out)
+        }
+    }
+}
+
+class LazyListState : LazyItemsState()
+
+@Composable
+fun rememberLazyListState() = remember { LazyListState() }
+
+interface LazyItemScope
+
+private object ItemScope : LazyItemScope
+
+class LazyListScope {
+    val items = ArrayList<@Composable () -> Unit>()
+
+    fun item(content: @Composable LazyItemScope.() -> Unit) {
+        items += { ItemScope.content() }
+    }
+}
+
+fun <T> LazyListScope.items(items: List<T>, itemContent: @Composable LazyItemScope.(item: T) -> Unit) =
+    items.forEach { item { itemContent(it) } }
+
+fun <T> LazyListScope.itemsIndexed(items: List<T>, itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit) =
+    items.forEachIndexed { index, item -> item { itemContent(index, item) } }
+
+/** The node of item [index]: the state finds the items by it. */
+@Composable
+fun LazyItem(index: Int, modifier: Modifier, content: @Composable () -> Unit) =
+    ViewNode(::LayoutNodeView, modifier, { set(index) { itemIndex = it } }, content)
+
+@Composable
+fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) {
+    val scope = LazyListScope().apply(content)
+    ViewNode(::VerticalListView, modifier, { set(state) { this.state = it; it.view = this } }) {
+        LayoutNode(MeasurePolicy(MeasurePolicy.COLUMN), Modifier.fillMaxWidth()) {
+            scope.items.forEachIndexed { index, item -> LazyItem(index, Modifier, item) }
+        }
+    }
+}
+
+@Composable
+fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) {
+    val scope = LazyListScope().apply(content)
+    ViewNode(::HorizontalListView, modifier, { set(state) { this.state = it; it.view = this } }) {
+        LayoutNode(MeasurePolicy(MeasurePolicy.ROW), Modifier.fillMaxHeight()) {
+            scope.items.forEachIndexed { index, item -> LazyItem(index, Modifier, item) }
+        }
+    }
+}
