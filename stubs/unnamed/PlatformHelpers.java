@@ -1,7 +1,11 @@
-// Stands in for an R8-merged helper class; here androidx.tracing.Trace.isEnabled and its truncated section label.
+// Stands in for an R8-merged helper class; here androidx.tracing.Trace.isEnabled and its truncated section label, and iterator { } over a WindowedFlow.
 package unnamed;
 
 import android.os.Trace;
+
+import java.util.Iterator;
+
+import kotlin.sequences.SequencesKt;
 
 public final class PlatformHelpers {
     static final int MAX_TRACE_LABEL_LENGTH = 127;
@@ -12,5 +16,10 @@ public final class PlatformHelpers {
 
     public static String traceSectionName(String label) {
         return label.length() <= MAX_TRACE_LABEL_LENGTH ? label : label.substring(0, MAX_TRACE_LABEL_LENGTH);
+    }
+
+    /** The windows of two (the last may be shorter) a WindowedFlow yields (provisional, with WindowedFlow). */
+    public static Iterator iteratorOf(WindowedFlow flow) {
+        return SequencesKt.chunked(SequencesKt.asSequence(flow.source), 2).iterator();
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged class; kind 15 is androidx.activity.result.contract.ActivityResultContracts.RequestPermission.
+// Stands in for an R8-merged class; kind 15 is androidx.activity.result.contract.ActivityResultContracts.RequestPermission; VERTICAL_CLIP is foundation's VerticalScrollableClipShape.
 package unnamed;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 public final class SharedLambdas {
     public static final String ACTION_REQUEST_PERMISSIONS = "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
     public static final String EXTRA_PERMISSIONS = "androidx.activity.result.contract.extra.PERMISSIONS";
+    public static final OutlineShape VERTICAL_CLIP = RectangleShapes.RECTANGLE;
     public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
 
     public final int kind;

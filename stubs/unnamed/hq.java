@@ -1,4 +1,4 @@
-// Stands in for the R8 class hq (merged statics); J is the runtime's updateChangedFlags.
+// Stands in for the R8 class hq (merged statics); J is the runtime's updateChangedFlags, i foundation-layout's FlowRow (StringUtils.flowRow).
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,5 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class hq {
     public static int J(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static void i(uy0 modifier, HorizontalArrangement horizontalArrangement, pc verticalArrangement, ag itemVerticalAlignment,
+            int maxItemsInEachRow, int maxLines, fo content, cp composer, int changed, int mask) {
+        StringUtils.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content,
+                composer, changed, mask);
     }
 }

@@ -9,9 +9,11 @@ import com.tellelix.app.R;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One ld0 whose f body is chosen by kind. Kind 0 draws the navigation row, 1 and 3 forward to
- * ScreenComposables, 2 shows the category hint and chips, and any other kind shows the
+ * SettingsScreens, 2 shows the category hint and chips, and any other kind shows the
  * notification switches.
  */
 public final class ComposeContent implements ld0 {
@@ -38,8 +40,8 @@ public final class ComposeContent implements ld0 {
         // The first, second and third fields are cast per kind below, so building a kind with the
         // wrong constructor ends in a ClassCastException.
         int i = this.kind;
-        ao1 empty = xo.a;
-        w32 unit = w32.a;
+        Object empty = xo.a;
+        Object unit = w32.a;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
@@ -132,7 +134,7 @@ public final class ComposeContent implements ld0 {
                             uo1.j(cpVar, setModifier, materialized3);
                             uy0 sized = androidx.compose.foundation.layout.c.f(modifier, 44.0F);
                             hk1 circle = ik1.a;
-                            uy0 shadowed = gq1.l(sized, 6.0F, circle, 28);
+                            UiModifier shadowed = gq1.l(sized, 6.0F, circle, 28);
                             // The gradient runs from the fixed start color to the value
                             // accentColor holds at this point.
                             im[] colors = new im[2];
@@ -141,7 +143,7 @@ public final class ComposeContent implements ld0 {
                             long accentColor = v02.a;
                             colors[1] = new im(accentColor);
                             List colorList = am0.D(colors);
-                            uy0 background = androidx.compose.foundation.a.a(shadowed, new au0(colorList, 9187343241974906880L),
+                            UiModifier background = androidx.compose.foundation.a.a(shadowed, new au0(colorList, 9187343241974906880L),
                                     circle, 4);
                             boolean callbackChanged = cpVar.g(onSelect);
                             Object remembered = cpVar.H();
@@ -151,7 +153,7 @@ public final class ComposeContent implements ld0 {
                                 remembered = new WrappedCallback(onSelect, 0);
                                 cpVar.c0(remembered);
                             }
-                            uy0 clickable = androidx.compose.foundation.a.e(background, false, null, (wc0) remembered, 7);
+                            uy0 clickable = androidx.compose.foundation.a.e(background, false, null, (Function0) remembered, 7);
                             jx0 iconBoxPolicy = bh.d(center, false);
                             int hash4 = cpVar.P;
                             ua1 locals4 = cpVar.m();
@@ -210,7 +212,7 @@ public final class ComposeContent implements ld0 {
                                 color = ((mm) cpVar.k(nm.a)).s;
                             }
                             cpVar.p(false);
-                            uy0 weighted = new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.c.b);
+                            UiModifier weighted = new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.c.b);
                             // The callback is keyed on onSelect and the tab's ordinal, so a slot
                             // that now shows a different tab gets a new callback.
                             boolean argsChanged = cpVar.g(onSelect) | cpVar.e(tab.ordinal());
@@ -219,7 +221,7 @@ public final class ComposeContent implements ld0 {
                                 remembered2 = new BoundCallback(5, onSelect, tab);
                                 cpVar.c0(remembered2);
                             }
-                            uy0 clickable2 = androidx.compose.foundation.a.e(weighted, false, null, (wc0) remembered2, 7);
+                            uy0 clickable2 = androidx.compose.foundation.a.e(weighted, false, null, (Function0) remembered2, 7);
                             wm columnPolicy2 = um.a(tc.c, horizontalAlignment, cpVar, 54);
                             int hash5 = cpVar.P;
                             ua1 locals5 = cpVar.m();
@@ -263,11 +265,11 @@ public final class ComposeContent implements ld0 {
                 return unit;
             }
             case 1: {
-                // obj2 is ignored here, and the captured values go unchanged to BottomBar.
+                // obj2 is ignored here, and the captured values go unchanged to drawOptionRow.
                 List list = (List) second;
                 hd0 hd0Var = (hd0) first;
                 cp cpVar = (cp) obj;
-                ScreenComposables.BottomBar(list, third, hd0Var, cpVar, hq.J(391));
+                SettingsScreens.drawOptionRow(list, third, hd0Var, cpVar, hq.J(391));
                 return unit;
             }
             case 2: {
@@ -293,19 +295,19 @@ public final class ComposeContent implements ld0 {
                     // CategoryChips receives the callback and both state holders.
                     hq.i(androidx.compose.foundation.layout.a.i(modifier, 12.0F), new rc(8.0F, true, spacingAlignment),
                             new rc(8.0F, true, spacingAlignment), null, 0, 0,
-                            ka2.N(774124905, new CategoryChips(hd0Var, selection, u01Var), cpVar), cpVar, 1573302, 56);
+                            ka2.N(774124905, new HomeScreenContent(hd0Var, selection, u01Var), cpVar), cpVar, 1573302, 56);
                 } else {
                     cpVar.N();
                 }
                 return unit;
             }
             case 3: {
-                // obj2 is ignored here, and the captured values go unchanged to ItemList.
+                // obj2 is ignored here, and the captured values go unchanged to drawBottomSheet.
                 List list = (List) second;
                 hd0 hd0Var = (hd0) first;
                 ld0 ld0Var = (ld0) third;
                 cp cpVar = (cp) obj;
-                ScreenComposables.ItemList(list, hd0Var, ld0Var, cpVar, hq.J(1));
+                SettingsScreens.drawBottomSheet(list, hd0Var, ld0Var, cpVar, hq.J(1));
                 return unit;
             }
             default: {
@@ -327,7 +329,7 @@ public final class ComposeContent implements ld0 {
                         remembered = new PreferenceToggle(sharedPreferences, notificationsEnabled, 1);
                         cpVar.c0(remembered);
                     }
-                    ScreenComposables.SwitchRow("\u09a8\u09a4\u09c1\u09a8 \u0996\u09ac\u09b0\u09c7\u09b0 \u09a8\u09cb\u099f\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8",
+                    SettingsScreens.drawSwitchRow("\u09a8\u09a4\u09c1\u09a8 \u0996\u09ac\u09b0\u09c7\u09b0 \u09a8\u09cb\u099f\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8",
                             text, booleanValue, (hd0) remembered, cpVar, 6);
                     // The second switch is shown only while notifications are on. Both branches
                     // end at the single p(false) below.
@@ -341,7 +343,7 @@ public final class ComposeContent implements ld0 {
                             remembered2 = new PreferenceToggle(sharedPreferences, breakingOnly, 2);
                             cpVar.c0(remembered2);
                         }
-                        ScreenComposables.SwitchRow("\u09b6\u09c1\u09a7\u09c1 \u09ac\u09cd\u09b0\u09c7\u0995\u09bf\u0982 \u09a8\u09bf\u0989\u099c",
+                        SettingsScreens.drawSwitchRow("\u09b6\u09c1\u09a7\u09c1 \u09ac\u09cd\u09b0\u09c7\u0995\u09bf\u0982 \u09a8\u09bf\u0989\u099c",
                                 "\u0985\u09a8 \u0995\u09b0\u09b2\u09c7 \u09b6\u09c1\u09a7\u09c1 \u09ac\u09a1\u09bc \u0996\u09ac\u09b0\u09c7\u09b0 \u09a8\u09cb\u099f\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8 \u0986\u09b8\u09ac\u09c7",
                                 booleanValue2, (hd0) remembered2, cpVar, 54);
                     } else {

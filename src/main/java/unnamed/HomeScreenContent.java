@@ -13,12 +13,19 @@ import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
 
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Runs one of three composable bodies chosen by kind. 0 draws category chips, 1 draws a selectable
  * category list, and any other value draws the home column. The fields are read with different
  * types in each case, so kind must match the constructor that was used.
  */
-public final class HomeScreenContent implements SuspendFunction3 {
+public final class HomeScreenContent implements Function3 {
     public final int kind;
     public final Object items;
     public final Function1 scope;
@@ -39,7 +46,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
      * Always kind 1. Here items holds a StateHolder wrapping the list rather than the list itself,
      * so case 1 reads it through getValue().
      */
-    public HomeScreenContent(Function1 scope, StateHolder stateHolder, StateHolder stateHolder2) {
+    public HomeScreenContent(Function1 scope, u01 stateHolder, u01 stateHolder2) {
         this.kind = 1;
         this.scope = scope;
         this.state = stateHolder;
@@ -50,7 +57,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerMarkers.EMPTY;
+        Object empty = ComposerMarkers.EMPTY;
         Object obj4 = this.state;
         Function1 scope = this.scope;
         Object obj5 = this.items;
@@ -108,7 +115,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     // which is read again on every iteration.
                     for (CategorySummary category2 : (List<CategorySummary>) items$delegate.getValue()) {
                         String categoryName = category2.name;
-                        boolean contains = ((Set) selectedCategories$delegate.getValue()).contains(category2.id);
+                        boolean contains = ((Set) selectedCategories$delegate.getValue()).contains(category2.slug);
                         boolean changedItem = SettingsScreenContent.changed(scope) | SettingsScreenContent.changed(category2);
                         Object onItemClick = SettingsScreenContent.rememberedValue();
                         if (changedItem || onItemClick == empty) {
@@ -204,11 +211,11 @@ public final class HomeScreenContent implements SuspendFunction3 {
                             "\u09b6\u09c1\u0995\u09cd\u09b0\u09ac\u09be\u09b0",
                             "\u09b6\u09a8\u09bf\u09ac\u09be\u09b0", "\u09b0\u09ac\u09bf\u09ac\u09be\u09b0"})
                             .get(now.getDayOfWeek().getValue() - 1);
-                    // formatDhakaDate receives the ISO-8601 text of the offset date-time,
+                    // formatBanglaDate receives the ISO-8601 text of the offset date-time,
                     // including the zone offset.
                     String isoTime = now.toOffsetDateTime().toString();
                     isoTime.getClass();
-                    String dateText = NewsScreensKt.formatDhakaDate(isoTime);
+                    String dateText = NewsScreensKt.formatBanglaDate(isoTime);
                     TextComposables.text(dayName + ", " + dateText, androidx.compose.foundation.layout.a.m(rowScope, 0.0f, 8.0f, 0.0f, 0.0f, 13), ColorValue.withAlpha(0.85f, ColorValue.WHITE), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) FormField.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, FormField, 432, 0, 65528);
                     // Closes the header node opened above; the logo and date text are its
                     // children.
@@ -324,9 +331,9 @@ public final class HomeScreenContent implements SuspendFunction3 {
                         // the tile loop.
                         FormField.startReplaceGroup(-995989511);
                         for (Triple shortcut : (List<Triple>) row) {
-                            String title = (String) shortcut.first;
-                            String route = (String) shortcut.second;
-                            String icon = (String) shortcut.third;
+                            String title = (String) shortcut.getFirst();
+                            String route = (String) shortcut.getSecond();
+                            String icon = (String) shortcut.getThird();
                             // Weight 1 with fill lets the tiles in a row split its width equally.
                             UiModifier clipped = ComposeHelpers.clip(new LayoutWeightElement(1.0f, true), Shapes.rounded(10.0f));
                             long accent = BrandColors.PRIMARY;
@@ -418,9 +425,9 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     // Each policy link becomes a full-width clickable row with a trailing chevron,
                     // followed by a divider. The rows use NavigateAction kind 1, while shortcut
                     // tiles use kind 0.
-                    for (Pair link : (List<Pair>) SettingsScreens.policyLinks) {
-                        String linkTitle = (String) link.first;
-                        String linkRoute = (String) link.second;
+                    for (b91 link : (List<b91>) SettingsScreens.policyLinks) {
+                        String linkTitle = (String) link.d;
+                        String linkRoute = (String) link.e;
                         FillElement linkFill = androidx.compose.foundation.layout.c.a;
                         boolean changedLink = FormField.changed(LoginScreen) | FormField.changed(linkTitle) | FormField.changed(linkRoute);
                         Object onLinkClick = FormField.rememberedValue();

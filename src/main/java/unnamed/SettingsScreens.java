@@ -12,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class SettingsScreens {
     /**
      * Each entry pairs a Bengali display label (field d) with a short identifier (field e), in
@@ -22,7 +24,7 @@ public abstract class SettingsScreens {
     public static final List adHosts = am0.D(new String[]{"googlesyndication", "doubleclick", "googleadservices",
             "adservice.google", "adtrafficquality", "fundingchoices"});
 
-    public static final void drawSelectableItem(String label, boolean selected, wc0 onClick, cp composer, int changed) {
+    public static final void drawSelectableItem(String label, boolean selected, Function0 onClick, cp composer, int changed) {
         composer.T(216902832);
         // Each argument gets its own bit pair: label 4 or 2, selected 32 or 16, onClick 256 or
         // 128. The label check runs only when changed has nothing in mask 6. Otherwise the
@@ -34,7 +36,7 @@ public abstract class SettingsScreens {
         // drawing branch.
         if (composer.K(dirty & 1, (dirty & 0x93) != 146)) {
             hk1 shape = ik1.a(20.0F);
-            uy0 clipped = ka2.u(ry0.b, shape);
+            UiModifier clipped = ka2.u(ry0.b, shape);
             long backgroundColor;
             if (selected) {
                 composer.S(-2009770923);
@@ -151,7 +153,7 @@ public abstract class SettingsScreens {
                     textColor = ((mm) composer.k(nm.a)).q;
                     composer.p(false);
                 }
-                uy0 itemModifier = androidx.compose.foundation.a.b(ka2.u(new LayoutWeightElement(1.0F, true), ik1.a(9.0F)),
+                UiModifier itemModifier = androidx.compose.foundation.a.b(ka2.u(new LayoutWeightElement(1.0F, true), ik1.a(9.0F)),
                         isSelected ? v02.a : im.f, hh1.a);
                 // Each option's click handler is cached and rebuilt only when i(value) is true or
                 // H() returns xo.a. This way every handler stays bound to its own option's value.
@@ -162,7 +164,7 @@ public abstract class SettingsScreens {
                     composer.c0(onClick);
                 }
                 a02.b(optionLabel, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(itemModifier, false,
-                        null, (wc0) onClick, 7), 0.0F, 10.0F, 1), textColor, 0L, null, 0L, new cy1(3), 0L, 0, false, 0, 0,
+                        null, (Function0) onClick, 7), 0.0F, 10.0F, 1), textColor, 0L, null, 0L, new cy1(3), 0L, 0, false, 0, 0,
                         textStyle, composer, 0, 0, 65016);
             }
             composer.p(false);
@@ -172,11 +174,11 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new jw0(changed, onSelect, selected, options);
+            scope.d = new ComposeContent(changed, onSelect, selected, options);
         }
     }
 
-    public static final void drawNavigationRow(String label, wc0 onClick, cp composer, int changed) {
+    public static final void drawNavigationRow(String label, Function0 onClick, cp composer, int changed) {
         composer.T(-1185571268);
         int dirty = ((changed & 6) == 0 ? changed | (composer.g(label) ? 4 : 2) : changed) | (composer.i(onClick) ? 32 : 16);
         // 0x13 is 19 (16 + 2 + 1) and 18 is 16 + 2. K gets false only when label's bits are 2,
@@ -271,14 +273,14 @@ public abstract class SettingsScreens {
             uy0 modifier = androidx.compose.foundation.layout.c.j(ry0.b, 300.0F);
             hk1 baseShape = ik1.a;
             hk1 shape = new hk1(new mz(0.0F), new mz(18.0F), new mz(18.0F), new mz(0.0F));
-            u11.b(1572870, 0L, 0L, ka2.N(-901961996, new s50(2, onOptionSelected, content, options), composer), composer,
+            u11.b(1572870, 0L, 0L, ka2.N(-901961996, new HomeScreenContent(2, onOptionSelected, content, options), composer), composer,
                     modifier, shape, null);
         } else {
             composer.N();
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new jw0(options, onOptionSelected, content, changed);
+            scope.d = new ComposeContent(options, onOptionSelected, content, changed);
         }
     }
 
@@ -287,7 +289,7 @@ public abstract class SettingsScreens {
         int dirty = (composer.i(preferences) ? 4 : 2) | changed;
         if (composer.K(dirty & 1, (dirty & 3) != 2)) {
             Object cachedSections = composer.H();
-            ao1 empty = xo.a;
+            Object empty = xo.a;
             // These values are built only when H() returns xo.a and are then stored with c0. Later
             // passes reuse them, so sections and selectedSections are not reread from preferences
             // after the first pass.
@@ -322,7 +324,7 @@ public abstract class SettingsScreens {
                 composer.c0(cachedToggle);
             }
             hd0 onToggle = (hd0) cachedToggle;
-            drawCard(ka2.N(-84249618, new jw0(onToggle, selectedSections, sections), composer), composer, 6);
+            drawCard(ka2.N(-84249618, new ComposeContent(onToggle, selectedSections, sections), composer), composer, 6);
         } else {
             composer.N();
         }
@@ -371,7 +373,7 @@ public abstract class SettingsScreens {
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object cachedPreferences = composer.H();
-            ao1 empty = xo.a;
+            Object empty = xo.a;
             if (cachedPreferences == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. This one "news" file is handed to the
                 // notification card and to drawSectionsSettings, so both use the same store.
@@ -420,7 +422,7 @@ public abstract class SettingsScreens {
             }
             a5 setModifier = to.d;
             uo1.j(composer, setModifier, materialized);
-            NewsScreensKt.drawTopBar(null, null, composer, 0, 7);
+            NewsScreensKt.drawTopBar(null, null, composer, 0, 3);
             // Scrollable column holding all settings sections
             uy0 scrollModifier = androidx.compose.foundation.layout.a.m(h51.X(fillMaxSize, h51.V(composer)), 0.0F, 0.0F, 0.0F,
                     16.0F, 7);
@@ -441,7 +443,7 @@ public abstract class SettingsScreens {
             }
             uo1.j(composer, setModifier, innerMaterialized);
             drawSectionHeader("নোটিফিকেশন", composer, 6);
-            drawCard(ka2.N(-1091219146, new jw0(preferences, notifyEnabled, breakingOnly, 4), composer), composer, 6);
+            drawCard(ka2.N(-1091219146, new ComposeContent(preferences, notifyEnabled, breakingOnly, 4), composer), composer, 6);
             // The per-section picker is shown only while notifications are on and breaking-only is
             // off. Both flags are read from their cached objects on every pass.
             if ((Boolean) notifyEnabled.getValue() && !(Boolean) breakingOnly.getValue()) {
@@ -568,14 +570,14 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void drawWebPage(String url, wc0 onBack, cp composer, int changed) {
+    public static final void drawWebPage(String url, Function0 onBack, cp composer, int changed) {
         composer.T(-1379043379);
         // Only url is tested here, and onBack's bits come from changed alone. 0x13 is 19 (16 + 2 +
         // 1), so K gets false only when url's bits are 2, onBack's are 16 and bit 1 is clear.
         int dirty = changed | (composer.g(url) ? 4 : 2);
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedLoading = composer.H();
-            ao1 empty = xo.a;
+            Object empty = xo.a;
             if (cachedLoading == empty) {
                 cachedLoading = bq1.k(Boolean.TRUE);
                 composer.c0(cachedLoading);
@@ -625,7 +627,7 @@ public abstract class SettingsScreens {
             }
             a5 setModifier = to.d;
             uo1.j(composer, setModifier, materialized);
-            NewsScreensKt.drawTopBar(onBack, null, composer, 48, 5);
+            NewsScreensKt.drawTopBar(onBack, null, composer, 6, 2);
             jx0 boxPolicy = bh.d(f2.e, false);
             int boxKey = composer.P;
             ua1 boxLocals = composer.m();

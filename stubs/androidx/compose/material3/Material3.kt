@@ -21,8 +21,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,6 +35,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import unnamed.m32
+import unnamed.nm
 
 @RequiresOptIn
 annotation class ExperimentalMaterial3Api
@@ -48,6 +50,9 @@ class ColorScheme(
     val surfaceVariant: Color = Color(0xFFE7E0EC),
     val onSurfaceVariant: Color = Color(0xFF49454F),
     val outlineVariant: Color = Color(0xFFCAC4D0),
+) : unnamed.ColorScheme(
+    primary.value.toLong(), background.value.toLong(), surface.value.toLong(), onSurface.value.toLong(),
+    surfaceVariant.value.toLong(), onSurfaceVariant.value.toLong(), outlineVariant.value.toLong(),
 )
 
 /** The text styles the screens read, with the baseline sizes in sp. */
@@ -56,14 +61,15 @@ class Typography(
     val titleSmall: TextStyle = TextStyle(fontSize = 14f, fontWeight = FontWeight.Medium),
     val bodyLarge: TextStyle = TextStyle(fontSize = 16f),
     val bodyMedium: TextStyle = TextStyle(fontSize = 14f),
+    val bodySmall: TextStyle = TextStyle(fontSize = 12f),
     val labelLarge: TextStyle = TextStyle(fontSize = 14f, fontWeight = FontWeight.Medium),
     val labelMedium: TextStyle = TextStyle(fontSize = 12f, fontWeight = FontWeight.Medium),
     val labelSmall: TextStyle = TextStyle(fontSize = 11f, fontWeight = FontWeight.Medium),
-)
+) : unnamed.TypeScale(bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall)
 
-val LocalColorScheme = staticCompositionLocalOf { ColorScheme() }
+val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = nm.a
 
-val LocalTypography = staticCompositionLocalOf { Typography() }
+val LocalTypography: ProvidableCompositionLocal<Typography> = m32.a
 
 object MaterialTheme {
     val colorScheme: ColorScheme

@@ -1,7 +1,10 @@
 // Stand-in for androidx.compose.ui Modifier and Alignment: a chain of elements that the node views apply to themselves.
 package androidx.compose.ui
 
-interface Modifier {
+import unnamed.UiModifier
+import unnamed.ry0
+
+interface Modifier : UiModifier {
     infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
     /** Runs [operation] over the elements, outermost first. */
@@ -11,12 +14,8 @@ interface Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
     }
 
-    /** The empty modifier. */
-    companion object : Modifier {
-        override fun then(other: Modifier) = other
-
-        override fun <R> foldIn(initial: R, operation: (R, Element) -> R) = initial
-    }
+    /** The empty modifier (ry0 holds its behaviour). */
+    companion object : ry0()
 }
 
 class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.graphics Color and Shape: a colour is a packed long (sRGB ARGB in the upper 32 bits).
 package androidx.compose.ui.graphics
 
+import unnamed.OutlineShape
+
 @JvmInline
 value class Color(val value: ULong) {
     fun toArgb(): Int = (value shr 32).toInt()
@@ -20,6 +22,6 @@ fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)
 val Color.isSpecified: Boolean get() = this != Color.Unspecified
 
 /** The outline a background is drawn in; the node views read a RoundedCornerShape's radius. */
-interface Shape
+interface Shape : OutlineShape
 
 object RectangleShape : Shape

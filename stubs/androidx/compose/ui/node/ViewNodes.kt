@@ -24,13 +24,16 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNode
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import kotlin.math.max
+import unnamed.cp
+import unnamed.wg
 
-/** Emits one view node: [factory] makes the view from LocalContext, then [modifier] and [update] are applied to it. */
+/** Emits one view node: [factory] makes the view from LocalContext, then [modifier] (materialized) and [update] are applied to it. */
 @Composable
 fun <T : View> ViewNode(
     factory: (Context) -> T,
@@ -39,8 +42,9 @@ fun <T : View> ViewNode(
     content: @Composable () -> Unit = {},
 ) {
     val context = LocalContext.current
+    val materialized = wg.F(currentComposer as cp, modifier)
     ComposeNode<T, Applier<Any>>({ factory(context) }, {
-        set(modifier) { applyModifier(it) }
+        set(materialized) { applyModifier(it) }
         update()
     }, content)
 }
@@ -98,6 +102,7 @@ fun View.applyModifier(modifier: Modifier) {
         background = GradientDrawable().apply {
             setColor((it.color ushr 32).toInt())
             cornerRadius = (it.shape as? RoundedCornerShape)?.radius?.times(density) ?: 0f
+            it.brush?.applyTo(this)
         }
     }
     if (click != null || hasOnClickListeners()) {

@@ -3,9 +3,10 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import unnamed.q02
 
 data class TextStyle(
     val color: Color = Color.Unspecified,
     val fontSize: Float = 14f,
     val fontWeight: FontWeight? = null,
-)
+) : q02

@@ -2,6 +2,8 @@ package androidx.compose.foundation;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.BringIntoViewHandler;
 import unnamed.ClickableComposition;
 import unnamed.ClipModifiers;
@@ -14,7 +16,6 @@ import unnamed.IndicationSpec;
 import unnamed.InteractionSourceState;
 import unnamed.KeyCodes;
 import unnamed.KeyEventUtils;
-import unnamed.NoArgFunction;
 import unnamed.OutlineShape;
 import unnamed.OverscrollHandler;
 import unnamed.PaintBrush;
@@ -44,7 +45,7 @@ public abstract class a {
         return backgroundColor.then(new BackgroundElement(color, null, shape, 2));
     }
 
-    public static final UiModifier c(UiModifier clickableImpl, InteractionSourceState interactionSource, IndicationSpec indication, boolean enabled, String onClickLabel, SemanticRole role, NoArgFunction onClick) {
+    public static final UiModifier c(UiModifier clickableImpl, InteractionSourceState interactionSource, IndicationSpec indication, boolean enabled, String onClickLabel, SemanticRole role, Function0 onClick) {
         UiModifier backgroundElement;
         // Node-based indications go straight into the click element. Other indications need
         // composition and are added as a separate modifier ahead of it.
@@ -70,7 +71,7 @@ public abstract class a {
     /**
      * Bit 16 of mask clears role. The click label is always null on this path.
      */
-    public static UiModifier d(UiModifier clickable, InteractionSourceState interactionSource, IndicationSpec indication, boolean enabled, SemanticRole role, NoArgFunction onClick, int mask) {
+    public static UiModifier d(UiModifier clickable, InteractionSourceState interactionSource, IndicationSpec indication, boolean enabled, SemanticRole role, Function0 onClick, int mask) {
         if ((mask & 16) != 0) {
             role = null;
         }
@@ -80,7 +81,7 @@ public abstract class a {
     /**
      * Bit 1 defaults enabled to true and bit 2 clears the label. onClick is always taken as given.
      */
-    public static UiModifier e(UiModifier toggleable, boolean enabled, String onClickLabel, NoArgFunction onClick, int mask) {
+    public static UiModifier e(UiModifier toggleable, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         if ((mask & 1) != 0) {
             enabled = true;
         }

@@ -1,12 +1,13 @@
 package androidx.compose.foundation;
 
+import kotlin.jvm.functions.Function0;
+
 import unnamed.ComposerMarkers;
 import unnamed.ComposerState;
 import unnamed.EmptyUiModifier;
 import unnamed.IndicationSpec;
 import unnamed.InteractionSourceState;
 import unnamed.LambdaBase;
-import unnamed.NoArgFunction;
 import unnamed.SemanticRole;
 import unnamed.TriFunction;
 import unnamed.UiModifier;
@@ -20,9 +21,9 @@ public final class b extends LambdaBase implements TriFunction {
     public final boolean f;
     public final String g;
     public final SemanticRole h;
-    public final NoArgFunction i;
+    public final Function0 i;
 
-    public b(IndicationSpec indication, boolean enabled, String onClickLabel, SemanticRole role, NoArgFunction onClick) {
+    public b(IndicationSpec indication, boolean enabled, String onClickLabel, SemanticRole role, Function0 onClick) {
         super(3);
         this.e = indication;
         this.f = enabled;

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Kind 0: a category chip's label, the category's name. */
+public final class CategoryChipLabel implements ld0 {
+    public final CategorySummary category;
+
+    public CategoryChipLabel(int kind, CategorySummary category) {
+        this.category = category;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        cp composer = (cp) obj;
+        int changed = (Integer) obj2;
+        if (composer.K(changed & 1, (changed & 3) != 2)) {
+            a02.b(category.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((l32) composer.k(m32.a)).m, composer, 0, 0, 65534);
+        } else {
+            composer.N();
+        }
+        return w32.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** A drawer click that opens a page: kind 0 a tool tile, kind 1 a policy link; navigate gets (title, route). */
+public final class NavigateAction implements Function0 {
+    public final Function2 navigate;
+    public final String title;
+    public final String route;
+    public final int kind;
+
+    public NavigateAction(Function2 navigate, String title, String route, int kind) {
+        this.navigate = navigate;
+        this.title = title;
+        this.route = route;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        navigate.invoke(title, route);
+        return w32.a;
+    }
+}

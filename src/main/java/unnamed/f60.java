@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+/**
+ * Kinds 0, 1 and 2 are the settings cards ka2.a_2 (speech rate), ka2.b (theme) and ka2.c (text size); kind 3 is the
+ * restart lambda of SettingsScreens.drawSectionsSettings; kind 4 is the "ডেটা" card (the data saver switch).
+ */
+public final class f60 implements ld0 {
+    static final List SPEECH_RATES = am0.D(new b91[]{new b91("ধীর", 0.75f), new b91("স্বাভাবিক", 0.95f), new b91("দ্রুত", 1.25f)});
+    // A null value follows the system's night mode.
+    static final List THEMES = am0.D(new b91[]{new b91("সিস্টেম", null), new b91("লাইট", false), new b91("ডার্ক", true)});
+    static final List TEXT_SIZES = am0.D(new b91[]{new b91("ছোট", 0.9f), new b91("স্বাভাবিক", 1.0f), new b91("বড়", 1.15f),
+            new b91("অনেক বড়", 1.3f)});
+
+    public final int kind;
+    public final int changed;
+    public final Object captured;
+
+    public f60(int changed, int kind, SharedPreferences preferences) {
+        this.kind = kind;
+        this.changed = changed;
+        this.captured = preferences;
+    }
+
+    /** context is kept for the data card, whose one row needs none. */
+    public f60(int kind, Context context) {
+        this.kind = kind;
+        this.changed = 0;
+        this.captured = context;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        cp composer = (cp) obj;
+        if (kind == 3) {
+            SettingsScreens.drawSectionsSettings((SharedPreferences) captured, composer, hq.J(changed | 1));
+            return w32.a;
+        }
+        int changed = (Integer) obj2;
+        if (composer.K(changed & 1, (changed & 3) != 2)) {
+            switch (kind) {
+                case 0:
+                    SettingsScreens.drawOptionRow(SPEECH_RATES, ReaderSettings.speechRate.getFloatValue(),
+                            new PreferenceToggle(ReaderSettings.prefs, null, 3), composer, 390);
+                    break;
+                case 1:
+                    SettingsScreens.drawOptionRow(THEMES, ThemeSettings.darkMode.getValue(), new PreferenceToggle(ThemeSettings.prefs, null, 4),
+                            composer, 390);
+                    break;
+                case 2:
+                    SettingsScreens.drawOptionRow(TEXT_SIZES, ThemeSettings.textScale.getFloatValue(),
+                            new PreferenceToggle(ThemeSettings.prefs, null, 5), composer, 390);
+                    break;
+                default:
+                    boolean dataSaver = ReaderSettings.dataSaver.getValue();
+                    SettingsScreens.drawSwitchRow("ডেটা সাশ্রয়", dataSaver ? "ছবি ছাড়া শুধু লেখা দেখাবে" : "ছবিসহ খবর দেখাবে", dataSaver,
+                            new PreferenceToggle(ReaderSettings.prefs, null, 6), composer, 6);
+            }
+        } else {
+            composer.N();
+        }
+        return w32.a;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** Kind 2: the effect of SettingsScreens.drawSectionsSettings that loads the sections (the home page's categories). */
+public final class j70 extends SuspendLambda implements ld0 {
+    public final u01 sections;
+    public final int kind;
+    private int label;
+
+    public j70(u01 sections, Continuation completion, int kind) {
+        super(2, completion);
+        this.sections = sections;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new j70(sections, completion, kind);
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        return ((j70) create(scope, (Continuation) continuation)).invokeSuspend(w32.a);
+    }
+
+    /** Without an answer the list stays as it is. */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            label = 1;
+            result = NewsApi.INSTANCE.fetchHome(this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+        HomePage home = (HomePage) result;
+        if (home != null) {
+            sections.setValue(home.getCategories());
+        }
+        return w32.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import kotlin.coroutines.Continuation;
+
+/** Kind 1: the effect of SettingsScreens.drawWebPage that applies the theme script to the page shown (it never suspends). */
+public final class w30 implements ld0 {
+    public final boolean darkTheme;
+    public final u01 webViewState;
+
+    public w30(boolean darkTheme, u01 webViewState, Continuation completion, int kind) {
+        this.darkTheme = darkTheme;
+        this.webViewState = webViewState;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        WebView webView = (WebView) webViewState.getValue();
+        if (webView != null) {
+            webView.evaluateJavascript(SettingsScreens.themeScript(darkTheme), null);
+        }
+        return w32.a;
+    }
+}

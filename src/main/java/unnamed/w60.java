@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kind 1: the restart lambda of SettingsScreens.drawSettingsScreen. */
+public final class w60 implements ld0 {
+    public final hd0 onNavigate;
+    public final int changed;
+
+    public w60(hd0 onNavigate, int changed, int kind) {
+        this.onNavigate = onNavigate;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object composer, Object ignored) {
+        SettingsScreens.drawSettingsScreen(onNavigate, (cp) composer, hq.J(changed | 1));
+        return w32.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Kind 1: the restart lambda of SettingsScreens.drawSectionHeader. */
+public final class x50 implements ld0 {
+    public final int changed;
+    public final String text;
+
+    public x50(int changed, int kind, String text) {
+        this.changed = changed;
+        this.text = text;
+    }
+
+    @Override
+    public final Object f(Object composer, Object ignored) {
+        SettingsScreens.drawSectionHeader(text, (cp) composer, hq.J(changed | 1));
+        return w32.a;
+    }
+}

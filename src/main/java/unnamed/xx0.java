@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** Restart lambda of SettingsScreens.drawSelectableItem. */
+public final class xx0 implements ld0 {
+    public final String label;
+    public final boolean selected;
+    public final Function0 onClick;
+    public final int changed;
+
+    public xx0(String label, boolean selected, Function0 onClick, int changed) {
+        this.label = label;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object f(Object composer, Object ignored) {
+        SettingsScreens.drawSelectableItem(label, selected, onClick, (cp) composer, hq.J(changed | 1));
+        return w32.a;
+    }
+}

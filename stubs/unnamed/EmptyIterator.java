@@ -1,0 +1,9 @@
+// Stands in for kotlin.collections.EmptyIterator as HomeScreenContent names it (provisional).
+package unnamed;
+
+import java.util.Collections;
+import java.util.Iterator;
+
+public final class EmptyIterator {
+    public static final Iterator INSTANCE = Collections.emptyIterator();
+}

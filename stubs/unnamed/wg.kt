@@ -1,0 +1,12 @@
+// Stands in for the R8 class wg (merged statics): F is materializeModifier, r is Modifier.composed (used for the insets paddings).
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+object wg {
+    @JvmStatic
+    fun F(composer: cp, modifier: uy0): Modifier = ModifierFunctions.materialize(composer, modifier)
+
+    @JvmStatic
+    fun r(modifier: uy0, factory: d6): Modifier = ComposedModifiers.composed(modifier, factory)
+}
