@@ -197,6 +197,15 @@ open class LayoutNodeView(context: Context) : ViewGroup(context) {
                     }
                     add(it)
                 }
+                // In an unbounded cross axis a filling child takes the cross size of the others.
+                if ((if (row) maxHeight else maxWidth) < 0) children.forEach {
+                    val p = it.params
+                    if (row && p.height == LayoutParams.MATCH_PARENT) {
+                        measure(it, maxWidth, maxHeight, it.measuredWidth, cross - p.topMargin - p.bottomMargin)
+                    } else if (!row && p.width == LayoutParams.MATCH_PARENT) {
+                        measure(it, maxWidth, maxHeight, cross - p.leftMargin - p.rightMargin, it.measuredHeight)
+                    }
+                }
                 width = if (row) used else cross
                 height = if (row) cross else used
             }
