@@ -35,7 +35,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
     public final Object f(Object obj, Object obj2) {
         // Both branches build a fresh instance through n and run its q with the unit value.
         int i = this.kind;
-        w32 unit = w32.a;
+        Object unit = kotlin.Unit.INSTANCE;
         zt scope = (zt) obj;
         os continuation = (os) obj2;
         switch (i) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 /**
  * Forwards every argument unchanged to fetchRegionNews, with no check of its own.
  */
@@ -9,11 +13,11 @@ suspend fun launchSequence(
     save: String,
     onSelected: String,
     onTrendingClick: String,
-    channel: qs1,
-    refreshNews: u01,
-    updateVersion: u01,
-    onSelected2: k91,
-    navigateUp: u01,
+    channel: SnapshotStateList<NewsItem>,
+    refreshNews: MutableState<Boolean>,
+    updateVersion: MutableState<Boolean>,
+    onSelected2: MutableIntState,
+    navigateUp: MutableState<Boolean>,
 ) {
     fetchRegionNews(
         region,

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Kind 0 loads the locations into [source] and flags in [target] whether none came back;
- * any other kind loads the items for the tag held in [source] into [target].
+ * any other kind loads the districts of the division held in [source] into [target].
  */
 class LoadCategoriesCoroutine(
     @JvmField val kind: Int,
@@ -54,7 +56,7 @@ class LoadCategoriesCoroutine(
                     ResultChecks.throwOnFailure(outcome)
                     state = source
                     label = 1
-                    outcome = NewsApi.INSTANCE.fetchLocations(this)
+                    outcome = NewsApi::fetchLocations.startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -80,13 +82,13 @@ class LoadCategoriesCoroutine(
                     ResultChecks.throwOnFailure(outcome)
                     val country = source.getValue() as String?
                     if (country == null) {
-                        // With no tag stored, the items are reset to empty without a fetch.
+                        // With no division stored, the items are reset to empty without a fetch.
                         holder.setValue(EmptyItems.INSTANCE)
                         return unit
                     }
                     state = holder
                     label = 1
-                    outcome = NewsApi.INSTANCE.fetchTag(country, this)
+                    outcome = NewsApi::fetchDistricts.startCoroutineUninterceptedOrReturn(country, this)
                     if (outcome === suspended) {
                         return suspended
                     }

@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 suspend fun resetSequence(
-    channel: qs1,
-    phone: st1,
+    channel: SnapshotStateList<NewsItem>,
+    phone: State<Boolean>,
     region: String,
     requestUpdate: String,
     save: String,
     onSelected: String,
     onTrendingClick: String,
-    refreshNews: u01,
-    updateVersion: u01,
-    onSelected2: k91,
-    navigateUp: u01
+    refreshNews: MutableState<Boolean>,
+    updateVersion: MutableState<Boolean>,
+    onSelected2: MutableIntState,
+    navigateUp: MutableState<Boolean>
 ) {
     // Fetches only when phone.value is true and channel already has entries. Otherwise nothing
     // happens.
@@ -32,24 +37,24 @@ suspend fun resetSequence(
 }
 
 suspend fun resetAndRefresh(
-    channel: qs1,
-    loading: u01,
-    onSelected2: k91,
-    updateVersion: u01,
+    channel: SnapshotStateList<NewsItem>,
+    loading: MutableState<Boolean>,
+    onSelected2: MutableIntState,
+    updateVersion: MutableState<Boolean>,
     region: String,
     requestUpdate: String,
     save: String,
     onSelected: String,
     onTrendingClick: String,
-    refreshNews: u01,
-    navigateUp: u01
+    refreshNews: MutableState<Boolean>,
+    navigateUp: MutableState<Boolean>
 ) {
     // loading is set first and is cleared only after fetchRegionNews returns.
     loading.value = true
     // Drop everything cached before loading again
-    SharedCache.items.clear()
+    NewsApi.cache.clear()
     channel.clear()
-    onSelected2.i(0)
+    onSelected2.intValue = 0
     // Set before fetchRegionNews, which receives updateVersion.
     updateVersion.value = true
     fetchRegionNews(

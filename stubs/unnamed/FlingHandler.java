@@ -1,0 +1,5 @@
+// Provisional (the ui helper owns FlingHandler): foundation's FlingBehavior.
+package unnamed;
+
+public interface FlingHandler {
+}

@@ -1,0 +1,5 @@
+// Provisional (the ui helper owns OverscrollHandler): foundation's OverscrollEffect.
+package unnamed;
+
+public interface OverscrollHandler {
+}
