@@ -1,9 +1,14 @@
-// Stand-in for androidx.compose.ui.platform's LocalContext (provisional: the composer's branch owns this file).
+// Stands in for Compose UI's AndroidCompositionLocals: LocalContext, which Java reads as the static field b.
 @file:JvmName("AndroidCompositionLocals_androidKt")
 
 package androidx.compose.ui.platform
 
 import android.content.Context
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-val LocalContext = staticCompositionLocalOf<Context> { error("no Context") }
+@JvmField
+val b: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("CompositionLocal LocalContext not present") }
+
+val LocalContext: ProvidableCompositionLocal<Context>
+    get() = b
