@@ -527,6 +527,27 @@ public class Composer extends cp {
         return true;
     }
 
+    // The runtime's primitive overloads call themselves; each compares its boxed value.
+    @Override
+    public boolean changed(boolean value) {
+        return changed((Object) value);
+    }
+
+    @Override
+    public boolean changed(int value) {
+        return changed((Object) value);
+    }
+
+    @Override
+    public boolean changed(long value) {
+        return changed((Object) value);
+    }
+
+    @Override
+    public boolean changed(float value) {
+        return changed((Object) value);
+    }
+
     @Override
     public boolean changedInstance(Object value) {
         if (nextSlot() == value) {
