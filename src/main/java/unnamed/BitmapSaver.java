@@ -80,7 +80,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
                 // The name is built from the article id, e.g. id 42 gives "dailynews-42".
                 String str = "dailynews-" + articleDetail.id;
                 context.getClass();
-                boolean saved = true;
+                boolean saved = false;
                 Object result;
                 // Any failure becomes a failed result, which is reported as false.
                 try {
@@ -106,7 +106,8 @@ public final class BitmapSaver extends gw1 implements ld0 {
                         OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                         if (openOutputStream != null) {
                             try {
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                                // A failed compress, like a missing stream, reports false.
+                                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
                             } catch (Throwable th2) {
                                 try {
                                     throw th2;
