@@ -1,4 +1,4 @@
-// Stands in for the foundation types foundation/a.java, b.java and c.java name: Role, Indication, MutableInteractionSource, Orientation, ScrollableState, the fling/overscroll/bring-into-view specs, LocalIndication's default and the key codes.
+// Stands in for the foundation types foundation/a.java, b.java and c.java name: Role, Indication, MutableInteractionSource, Orientation, ScrollableState, BringIntoViewSpec, LocalIndication's default and the key codes.
 package unnamed
 
 import android.view.KeyEvent
@@ -15,10 +15,6 @@ class InteractionSourceState
 enum class ScrollOrientation { Vertical, Horizontal }
 
 interface ScrollableModel
-
-interface FlingHandler
-
-interface OverscrollHandler
 
 interface BringIntoViewHandler
 

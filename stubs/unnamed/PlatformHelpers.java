@@ -18,8 +18,8 @@ public final class PlatformHelpers {
         return label.length() <= MAX_TRACE_LABEL_LENGTH ? label : label.substring(0, MAX_TRACE_LABEL_LENGTH);
     }
 
-    /** The windows of two (the last may be shorter) a WindowedFlow yields (provisional, with WindowedFlow). */
+    /** kotlin.sequences.iterator { }: the windows a WindowedFlow yields. */
     public static Iterator iteratorOf(WindowedFlow flow) {
-        return SequencesKt.chunked(SequencesKt.asSequence(flow.source), 2).iterator();
+        return SequencesKt.iterator(flow);
     }
 }

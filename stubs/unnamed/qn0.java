@@ -1,7 +1,20 @@
-// Stands in for the R8 class qn0 (merged statics): c is Color(Long), s is Color.compositeOver.
+// Stands in for the R8 class qn0 (merged statics): I = launch$default, R = requireLayoutNode, c = Color(Long), s = Color.compositeOver.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public final class qn0 {
+    public static Job I(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Object block, int mask) {
+        return CoroutineBuilders.launch(scope, context, start, block, mask);
+    }
+
+    public static LayoutNode R(lw1 node) {
+        return node.getLayoutNode();
+    }
+
     public static long c(long argb) {
         return ColorFactory.fromArgb(argb);
     }
