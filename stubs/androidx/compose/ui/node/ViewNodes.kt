@@ -5,7 +5,9 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -13,6 +15,7 @@ import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.compose.foundation.BackgroundElement
 import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.ScrollingContainerElement
 import androidx.compose.foundation.layout.AlignElement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -30,6 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalContext
 import kotlin.math.max
+import unnamed.ScrollOrientation
 import unnamed.cp
 import unnamed.wg
 
@@ -61,7 +65,8 @@ class NodeParams : FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
 
 /**
  * Applies the padding, size, fill, weight, alignment, background and click elements. A padding before the first
- * size, background or click element is a margin, one after it the view's own padding.
+ * size, background or click element is a margin, one after it the view's own padding. A vertical scrolling container
+ * makes a layout node scroll.
  */
 fun View.applyModifier(modifier: Modifier) {
     val density = resources.displayMetrics.density
@@ -71,6 +76,7 @@ fun View.applyModifier(modifier: Modifier) {
     var inner = false
     var click: ClickableElement? = null
     var color: BackgroundElement? = null
+    var scrolls = false
     modifier.foldIn(Unit) { _, element ->
         when (element) {
             is PaddingElement -> if (inner) {
@@ -94,9 +100,11 @@ fun View.applyModifier(modifier: Modifier) {
             is AlignElement -> params.align = element.alignment
             is BackgroundElement -> { inner = true; color = element }
             is ClickableElement -> { inner = true; click = element }
+            is ScrollingContainerElement -> scrolls = element.orientation == ScrollOrientation.Vertical
         }
     }
     layoutParams = params
+    if (this is LayoutNodeView) this.scrolls = scrolls
     setPadding(padding[0], padding[1], padding[2], padding[3])
     color?.let {
         background = GradientDrawable().apply {
@@ -122,6 +130,11 @@ open class LayoutNodeView(context: Context) : ViewGroup(context) {
 
     /** The index of the lazy-list item this node wraps, or -1. */
     var itemIndex = -1
+
+    /** Set by a vertical scroll modifier: the children get no height limit and a drag scrolls them. */
+    var scrolls = false
+    private var contentHeight = 0
+    private var touchY = 0f
 
     private val View.params get() = layoutParams as NodeParams
     private val View.outerWidth get() = measuredWidth + params.leftMargin + params.rightMargin
@@ -157,7 +170,7 @@ open class LayoutNodeView(context: Context) : ViewGroup(context) {
         fun limit(spec: Int, padding: Int) =
             if (MeasureSpec.getMode(spec) == MeasureSpec.UNSPECIFIED) -1 else max(0, MeasureSpec.getSize(spec) - padding)
         val maxWidth = limit(widthSpec, paddingLeft + paddingRight)
-        val maxHeight = limit(heightSpec, paddingTop + paddingBottom)
+        val maxHeight = if (scrolls) -1 else limit(heightSpec, paddingTop + paddingBottom)
         var width = 0
         var height = 0
         val row = policy.axis == MeasurePolicy.ROW
@@ -215,6 +228,7 @@ open class LayoutNodeView(context: Context) : ViewGroup(context) {
                 height = if (row) cross else used
             }
         }
+        contentHeight = height + paddingTop + paddingBottom
         setMeasuredDimension(
             resolveSize(width + paddingLeft + paddingRight, widthSpec),
             resolveSize(height + paddingTop + paddingBottom, heightSpec),
@@ -236,6 +250,19 @@ open class LayoutNodeView(context: Context) : ViewGroup(context) {
             x += it.outerWidth + gap
             line = max(line, it.outerHeight)
         }
+    }
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) touchY = event.y
+        return scrolls && event.actionMasked == MotionEvent.ACTION_MOVE &&
+            Math.abs(event.y - touchY) > ViewConfiguration.get(context).scaledTouchSlop
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!scrolls) return super.onTouchEvent(event)
+        scrollTo(0, (scrollY + touchY - event.y).toInt().coerceIn(0, max(0, contentHeight - height)))
+        touchY = event.y
+        return true
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
