@@ -6,5 +6,4 @@ public final class ColorFactory {
     public static long fromArgb(long argb) {
         return argb << 32;
     }
-
 }

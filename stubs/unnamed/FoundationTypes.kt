@@ -21,8 +21,10 @@ interface BringIntoViewHandler
 object DefaultProviders {
     /** The default of LocalIndication: a node-based indication that draws nothing in a view. */
     @JvmField
-    val INDICATION: () -> IndicationSpec = { object : IndicationNodeSpec {} }
+    val INDICATION: () -> IndicationSpec = { DefaultIndication }
 }
+
+private object DefaultIndication : IndicationNodeSpec
 
 object KeyEventUtils {
     @JvmStatic

@@ -72,6 +72,9 @@ class SettingsScreensTest {
         idle()
     }
 
+    /** A selected option is drawn in white on the brand colour. */
+    private fun selected(label: String) = text(label).currentTextColor == 0xFFFFFFFF.toInt()
+
     private fun await(done: () -> Boolean) {
         repeat(200) { if (done()) return; Thread.sleep(10); idle() }
         throw AssertionError("timed out")
@@ -106,15 +109,15 @@ class SettingsScreensTest {
         assertTrue("বন্ধ আছে" in texts() && "শুধু ব্রেকিং নিউজ" !in texts())
         click("দ্রুত")
         assertEquals(1.25f, ui.getFloat("speech_rate", 0f))
-        assertEquals(0xFFFFFFFF.toInt(), text("দ্রুত").currentTextColor)
+        assertTrue(selected("দ্রুত") && !selected("ধীর"))
         click("ডার্ক")
         assertTrue(ui.getBoolean("dark", false) && ThemeSettings.darkMode.value == true)
         click("সিস্টেম")
         assertFalse(ui.contains("dark"))
-        assertNull(ThemeSettings.darkMode.value)
+        assertTrue(ThemeSettings.darkMode.value == null && selected("সিস্টেম") && !selected("ডার্ক"))
         click("বড়")
         assertEquals(1.15f, ui.getFloat("text", 0f))
-        assertEquals(1.15f, ThemeSettings.textScale.floatValue)
+        assertTrue(ThemeSettings.textScale.floatValue == 1.15f && selected("বড়"))
         toggle("ডেটা সাশ্রয়")
         assertTrue(ui.getBoolean("data_saver", false) && ReaderSettings.dataSaver.value)
         assertTrue("ছবি ছাড়া শুধু লেখা দেখাবে" in texts())
