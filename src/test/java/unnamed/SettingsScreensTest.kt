@@ -124,7 +124,7 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun policyLinkOpensTheWebPage() {
+    fun policyLinkOpensTheWebPageThatFollowsTheTheme() {
         settings()
         click("গোপনীয়তার নীতি")
         val webView = views().filterIsInstance<WebView>().single()
@@ -138,6 +138,12 @@ class SettingsScreensTest {
         idle()
         assertFalse(views().any { it is ProgressBar })
         assertEquals(SettingsScreens.themeScript(false), shadow.lastEvaluatedJavascript)
+        ThemeSettings.darkMode.value = true
+        idle()
+        assertEquals(SettingsScreens.themeScript(true), shadow.lastEvaluatedJavascript)
+        views().first { it.hasOnClickListeners() }.performClick() // the header's back button
+        idle()
+        assertTrue("নোটিফিকেশন" in texts())
     }
 
     @Test
