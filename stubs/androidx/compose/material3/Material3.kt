@@ -3,9 +3,7 @@ package androidx.compose.material3
 
 import android.content.res.ColorStateList
 import android.graphics.Typeface
-import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.compose.foundation.background
@@ -21,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Alignment
@@ -29,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.node.TextFieldView
 import androidx.compose.ui.node.ViewNode
 import androidx.compose.ui.text.TextStyle
@@ -71,6 +71,18 @@ val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = nm.a
 
 val LocalTypography: ProvidableCompositionLocal<Typography> = m32.a
 
+/** Gives the content the colour scheme; the typography stays the one around it. */
+@Composable
+fun MaterialTheme(colorScheme: ColorScheme, content: @Composable () -> Unit) =
+    CompositionLocalProvider(LocalColorScheme provides colorScheme, content = content)
+
+fun lightColorScheme() = ColorScheme()
+
+/** The baseline dark scheme. */
+fun darkColorScheme() = ColorScheme(
+    Color(0xFFD0BCFF), Color(0xFF141218), Color(0xFF141218), Color(0xFFE6E0E9), Color(0xFF49454F), Color(0xFFCAC4D0), Color(0xFF49454F),
+)
+
 object MaterialTheme {
     val colorScheme: ColorScheme
         @Composable @ReadOnlyComposable
@@ -94,11 +106,12 @@ fun Text(
     style: TextStyle = MaterialTheme.typography.bodyLarge,
 ) {
     val textColor = if (color.isSpecified) color else if (style.color.isSpecified) style.color else MaterialTheme.colorScheme.onSurface
+    val fontScale = LocalDensity.current.fontScale
     ViewNode(::TextView, modifier, {
         set(text) { this.text = it }
         set(textColor.toArgb()) { setTextColor(it) }
+        set(style.fontSize * fontScale) { textSize = it }
         set(style) {
-            textSize = it.fontSize
             typeface = if ((it.fontWeight?.weight ?: 400) >= 600) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
         set(minLines) { this.minLines = it }
@@ -107,7 +120,7 @@ fun Text(
     })
 }
 
-/** An ImageView showing a [tint]-coloured placeholder for the vector. */
+/** A TextView showing a [tint]-coloured word for the vector. */
 @Composable
 @JvmName("Icon")
 fun Icon(
@@ -115,15 +128,14 @@ fun Icon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = MaterialTheme.colorScheme.onSurface,
-) = ViewNode(::ImageView, Modifier.size(24.dp).then(modifier), {
-    set(tint.toArgb()) {
-        setImageDrawable(GradientDrawable().apply {
-            setColor(it)
-            cornerRadius = 6 * resources.displayMetrics.density
-        })
-    }
+) = ViewNode(::TextView, modifier, {
+    set(iconWords[imageVector.name] ?: imageVector.name) { text = it }
+    set(tint.toArgb()) { setTextColor(it) }
     set(contentDescription) { this.contentDescription = it }
 })
+
+/** No vectors are drawn: an icon shows as a one-character word for it, in its tint. */
+private val iconWords = mapOf("Menu" to "\u2630", "ArrowBack" to "\u2190", "Search" to "\u2315", "KeyboardArrowDown" to "\u25be", "KeyboardArrowRight" to "\u203a")
 
 @Composable
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) =

@@ -38,11 +38,15 @@ interface RowScope {
     fun Modifier.weight(weight: Float): Modifier = then(LayoutWeightElement(weight, true))
 }
 
-interface ColumnScope
+interface ColumnScope {
+    fun Modifier.weight(weight: Float): Modifier = then(LayoutWeightElement(weight, true))
+}
 
 interface FlowRowScope : RowScope
 
-private object Scopes : BoxScope, ColumnScope, FlowRowScope
+private object Scopes : BoxScope, ColumnScope, FlowRowScope {
+    override fun Modifier.weight(weight: Float): Modifier = then(LayoutWeightElement(weight, true))
+}
 
 @RequiresOptIn
 annotation class ExperimentalLayoutApi
