@@ -140,6 +140,16 @@ class MainActivityTest {
     }
 
     @Test
+    fun aFetchedPageIsShownFromTheOfflineStoreWhenTheServerIsGone() {
+        start().root().awaitText(title(1))
+        news.server.stop()
+        synchronized(NewsApi.cache) { NewsApi.cache.clear() }
+        // Stale copies: a request is tried first, and fails.
+        OfflineStore.directory!!.listFiles()!!.forEach { it.setLastModified(0) }
+        start().root().awaitText(title(1))
+    }
+
+    @Test
     fun headerToggleSwitchesTheThemeAndKeepsIt() {
         val activity = start()
         val root = activity.root()
