@@ -9,7 +9,9 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.node.TextFieldView
+import android.widget.ImageView
 import com.tellelix.app.MainActivity
+import com.tellelix.app.R
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -38,6 +40,8 @@ class MainActivityTest {
     }
 
     private val RELATED = "\u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09bf\u09a4 \u0996\u09ac\u09b0"
+
+    private val PRIMARY = 0xFF6750A4.toInt()
 
     private fun MainActivity.root(): View = window.decorView
 
@@ -114,13 +118,25 @@ class MainActivityTest {
         val root = start().root()
         root.click("\u09b8\u09c7\u099f\u09bf\u0982\u09b8", last = true)
         root.awaitText("\u09a8\u09cb\u099f\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8")
-        assertEquals(0xFF6750A4.toInt(), root.textView("\u09b8\u09c7\u099f\u09bf\u0982\u09b8", last = true).currentTextColor)
+        assertEquals(PRIMARY, root.textView("\u09b8\u09c7\u099f\u09bf\u0982\u09b8", last = true).currentTextColor)
         root.click("\u0996\u09c1\u0981\u099c\u09c1\u09a8", last = true)
         root.await("the search field") { root.allViews().any { it is TextFieldView } }
         root.click("\u0986\u09ae\u09be\u09b0 \u098f\u09b2\u09be\u0995\u09be", last = true)
         root.awaitText("Division")
         root.click("\u09b8\u09b0\u09cd\u09ac\u09b6\u09c7\u09b7", last = true)
         root.awaitText(title(1))
+        // The centre button is Home; pressed again on the home page, it goes back to the first tab.
+        tapHome(root)
+        root.click("\u09b8\u09b0\u09cd\u09ac\u09b6\u09c7\u09b7")
+        root.await("the latest tab") { root.textView("\u09b8\u09b0\u09cd\u09ac\u09b6\u09c7\u09b7").currentTextColor == PRIMARY }
+        tapHome(root)
+        root.await("the home tab") { root.textView("\u09aa\u09cd\u09b0\u099a\u09cd\u099b\u09a6").currentTextColor == PRIMARY }
+    }
+
+    private fun tapHome(root: View) {
+        val icon = root.allViews().first { it is ImageView && it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.ic_home }
+        generateSequence(icon) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
     }
 
     @Test
