@@ -2,16 +2,10 @@ package unnamed
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.Looper
 import android.provider.MediaStore
 import android.speech.tts.TextToSpeech
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.runtime.Composable
 import kotlinx.coroutines.runBlocking
 import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,57 +24,30 @@ import org.robolectric.util.ReflectionHelpers
 class ArticleScreenTest {
     @get:Rule
     val folder = TemporaryFolder()
-    private lateinit var server: NewsServer
+    @get:Rule
+    val news = NewsServerRule()
     private lateinit var activity: Activity
     private val opened = mutableListOf<NewsItem>()
 
     @Before
     fun start() {
-        server = NewsServer.start(0)
-        NewsApi.baseUrl = server.baseUrl()
-        NewsApi.cache.clear()
         OfflineStore.directory = folder.newFolder("offline")
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = ComposeContentView(activity)
-        val content: @Composable () -> Unit = { articleScreen(18, {}, { opened += it }) }
-        view.setContent(ComposableBlock(1, content, true))
-        activity.setContentView(view)
     }
 
-    @After
-    fun stop() = server.stop()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    /** Idles the main looper until [find] gives a value. */
-    private fun <T> await(find: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
-    private fun shown(text: String): View = await { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text } }
-
-    /** The clickable view holding [text], once it shows. */
-    private fun control(text: String): View {
-        var view = shown(text)
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
-    }
+    /** Shows article 18, whose load starts at once. */
+    private fun open() = show(activity) { articleScreen(18, {}, { opened += it }) }
 
     private fun article() = runBlocking { NewsApi.fetchArticle(18)!! }
 
     @Test
     fun showsTheArticleAndOpensARelatedItem() {
         val detail = article()
-        shown(detail.title)
-        shown(detail.blocks.first { it.type == "text" }.text)
-        shown(formatBanglaDate(detail.publishedAt))
-        control(detail.related[0].title).performClick()
+        val root = open()
+        root.awaitText(detail.title)
+        root.awaitText(detail.blocks.first { it.type == "text" }.text)
+        root.awaitText(formatBanglaDate(detail.publishedAt))
+        root.click(detail.related[0].title)
         assertEquals(listOf(detail.related[0]), opened)
     }
 
@@ -88,8 +55,9 @@ class ArticleScreenTest {
     fun listenReadsTitleAndTextAtTheStoredRateAndASecondTapStops() {
         ReaderSettings.speechRate.floatValue = 1.5f
         val detail = article()
-        control("নিউজ শোনা").performClick()
-        val stop = control("থামান")
+        val root = open()
+        root.click("নিউজ শোনা")
+        val stop = root.clickable("থামান")
         val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals(listOf(detail.title) + detail.blocks.filter { it.type == "text" }.map { it.text }, shadowOf(engine).spokenTextList)
@@ -100,8 +68,10 @@ class ArticleScreenTest {
 
     @Test
     fun saveStoresTheImageAndToastsTheResult() {
-        control("ছবি সংরক্ষণ").performClick()
-        assertEquals("ছবি সংরক্ষিত হয়েছে", await { ShadowToast.getTextOfLatestToast() })
+        val root = open()
+        root.click("ছবি সংরক্ষণ")
+        root.await("the toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("ছবি সংরক্ষিত হয়েছে", ShadowToast.getTextOfLatestToast())
         activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_display_name"), null, null, null)!!.use {
             assertEquals(1, it.count)
             it.moveToFirst()
@@ -111,11 +81,13 @@ class ArticleScreenTest {
 
     @Test
     fun aFailedLoadOffersRetryWhichLoadsAgain() {
-        server.stop()
-        val retry = control("\u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u09b8\u0982\u09af\u09cb\u0997 \u09a6\u09c7\u0996\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8")
-        server = NewsServer.start(0)
-        NewsApi.baseUrl = server.baseUrl()
-        retry.performClick()
-        shown(article().title)
+        news.server.stop()
+        val root = open()
+        val retry = "\u0987\u09a8\u09cd\u099f\u09be\u09b0\u09a8\u09c7\u099f \u09b8\u0982\u09af\u09cb\u0997 \u09a6\u09c7\u0996\u09c7 \u0986\u09ac\u09be\u09b0 \u099a\u09c7\u09b7\u09cd\u099f\u09be \u0995\u09b0\u09c1\u09a8"
+        root.awaitText(retry)
+        news.server = NewsServer.start(0)
+        NewsApi.baseUrl = news.server.baseUrl()
+        root.click(retry)
+        root.awaitText(article().title)
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
-import newsserver.NewsServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,18 +17,13 @@ import org.robolectric.RobolectricTestRunner
 class NewsApiTest {
     @get:Rule
     val folder = TemporaryFolder()
-    private lateinit var server: NewsServer
+    @get:Rule
+    val news = NewsServerRule()
 
     @Before
-    fun start() {
-        server = NewsServer.start(0)
-        NewsApi.baseUrl = server.baseUrl()
-        NewsApi.cache.clear()
+    fun keepCopiesOnDisk() {
         OfflineStore.directory = folder.newFolder("offline")
     }
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun listPagesFollowTheFilters() = runBlocking {
@@ -43,7 +36,7 @@ class NewsApiTest {
         assertTrue((first.items + second.items).all { it.categorySlug == "national" })
         assertEquals(12, (first.items + second.items).map { it.id }.distinct().size)
         val item = first.items[0]
-        assertTrue(item.imageUrl.startsWith(server.baseUrl()))
+        assertTrue(item.imageUrl.startsWith(news.server.baseUrl()))
         assertEquals("জাতীয়", item.shortTitle)
         val area = NewsApi.fetchList(null, null, 1, "gazipur", "kaliakair", null)!!
         assertEquals(listOf(1, 14), area.items.map { it.id })
@@ -65,15 +58,15 @@ class NewsApiTest {
     @Test
     fun aFreshCopyIsServedWithoutARequest() = runBlocking {
         NewsApi.fetchPage(1)
-        val before = server.requestCount()
+        val before = news.server.requestCount()
         assertNotNull(NewsApi.fetchPage(1))
-        assertEquals(before, server.requestCount())
+        assertEquals(before, news.server.requestCount())
     }
 
     @Test
     fun theDiskCopyIsServedWhenTheServerIsGone() = runBlocking {
         val online = NewsApi.fetchArticle(18)!!
-        server.stop()
+        news.server.stop()
         NewsApi.cache.clear()
         // Older than its five-minute ttl: a request is tried, fails, and the stale copy is served.
         folder.root.resolve("offline").listFiles()!!.forEach { it.setLastModified(0) }

@@ -56,9 +56,14 @@ fun View.await(what: String, check: () -> Boolean) {
 
 fun View.awaitText(label: String) = await(label) { label in texts() }
 
-/** Taps the nearest view that handles clicks for the text [label] (its [last] occurrence, or its first). */
-fun View.click(label: String, last: Boolean = false) {
+/** The nearest view that handles clicks for the text [label] (its [last] occurrence, or its first), once it shows. */
+fun View.clickable(label: String, last: Boolean = false): View {
     awaitText(label)
-    generateSequence<View>(textView(label, last)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    return generateSequence<View>(textView(label, last)) { it.parent as? View }.first { it.hasOnClickListeners() }
+}
+
+/** Taps [clickable] for [label]. */
+fun View.click(label: String, last: Boolean = false) {
+    clickable(label, last).performClick()
     idle()
 }
