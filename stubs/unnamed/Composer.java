@@ -63,6 +63,14 @@ public class Composer extends cp {
         }
     }
 
+    private static final class Remembered {
+        final RememberObserver observer;
+
+        Remembered(RememberObserver observer) {
+            this.observer = observer;
+        }
+    }
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final ViewApplier applier;
     private final Group root = new Group(0, null, null);
@@ -202,8 +210,8 @@ public class Composer extends cp {
         drop(group.children.subList(group.child, group.children.size()));
         List<Object> stale = group.slots.subList(group.slot, group.slots.size());
         for (Object value : stale) {
-            if (value instanceof RememberObserver) {
-                forgotten.add((RememberObserver) value);
+            if (value instanceof Remembered) {
+                forgotten.add(((Remembered) value).observer);
             }
         }
         stale.clear();
@@ -226,8 +234,8 @@ public class Composer extends cp {
             applier.remove(((ViewGroup) applier.getCurrent()).indexOfChild(group.node), 1);
         }
         for (Object value : group.slots) {
-            if (value instanceof RememberObserver) {
-                forgotten.add((RememberObserver) value);
+            if (value instanceof Remembered) {
+                forgotten.add(((Remembered) value).observer);
             }
         }
         for (Group child : group.children) {
@@ -251,11 +259,11 @@ public class Composer extends cp {
         }
         append = false;
         if (old != value) {
-            if (old instanceof RememberObserver) {
-                forgotten.add((RememberObserver) old);
+            if (old instanceof Remembered) {
+                forgotten.add(((Remembered) old).observer);
             }
-            if (value instanceof RememberObserver) {
-                remembered.add((RememberObserver) value);
+            if (value instanceof Remembered) {
+                remembered.add(((Remembered) value).observer);
             }
         }
     }
@@ -510,12 +518,14 @@ public class Composer extends cp {
 
     @Override
     public Object rememberedValue() {
-        return nextSlot();
+        Object value = nextSlot();
+        return value instanceof Remembered ? ((Remembered) value).observer : value;
     }
 
+    /** A remembered RememberObserver is kept in a holder: only those are told when they leave, not values that changed() compares. */
     @Override
     public void updateRememberedValue(Object value) {
-        updateValue(value);
+        updateValue(value instanceof RememberObserver ? new Remembered((RememberObserver) value) : value);
     }
 
     @Override

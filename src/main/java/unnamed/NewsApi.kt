@@ -57,17 +57,17 @@ object NewsApi {
     // --- Cache helpers ---
 
     /**
-     * GET of baseUrl + urlPath. A copy younger than ttl ms (memory, then disk) is served without a
-     * request; a failed request falls back to the stale copy; no copy and no answer gives null.
+     * GET of baseUrl + urlPath. A copy in memory younger than ttl ms is served without a request; a
+     * failed request falls back to the last copy (in memory, else the offline one on disk); no copy
+     * and no answer gives null.
      */
     fun cachedFetch(urlPath: String, ttl: Long): String? {
         val now = System.currentTimeMillis()
-        val name = MessageDigest.getInstance("SHA-1").digest(urlPath.toByteArray()).joinToString("") { "%02x".format(it) }
-        val file = cacheDir?.let { File(it, name) }
         @Suppress("UNCHECKED_CAST")
         val copy = synchronized(cache) { cache[urlPath] as Pair<Long, String>? }
-            ?: file?.takeIf { it.isFile }?.let { Pair(it.lastModified(), it.readText()) }
         if (copy != null && now - copy.first < ttl) return copy.second
+        val name = MessageDigest.getInstance("SHA-1").digest(urlPath.toByteArray()).joinToString("") { "%02x".format(it) }
+        val file = cacheDir?.let { File(it, name) }
         val body = try {
             val connection = URL(baseUrl + urlPath).openConnection() as HttpURLConnection
             try {
@@ -77,7 +77,7 @@ object NewsApi {
             }
         } catch (e: IOException) {
             null
-        } ?: return copy?.second
+        } ?: return copy?.second ?: file?.takeIf { it.isFile }?.readText()
         synchronized(cache) { cache[urlPath] = Pair(now, body) }
         file?.let {
             it.parentFile?.mkdirs()

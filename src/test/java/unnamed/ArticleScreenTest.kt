@@ -27,7 +27,6 @@ class ArticleScreenTest {
     @get:Rule
     val news = NewsServerRule()
     private lateinit var activity: Activity
-    private val opened = mutableListOf<NewsItem>()
 
     @Before
     fun start() {
@@ -36,20 +35,9 @@ class ArticleScreenTest {
     }
 
     /** Shows article 18, whose load starts at once. */
-    private fun open() = show(activity) { articleScreen(18, {}, { opened += it }) }
+    private fun open() = show(activity) { articleScreen(18, {}, {}) }
 
     private fun article() = runBlocking { NewsApi.fetchArticle(18)!! }
-
-    @Test
-    fun showsTheArticleAndOpensARelatedItem() {
-        val detail = article()
-        val root = open()
-        root.awaitText(detail.title)
-        root.awaitText(detail.blocks.first { it.type == "text" }.text)
-        root.awaitText(formatBanglaDate(detail.publishedAt))
-        root.click(detail.related[0].title)
-        assertEquals(listOf(detail.related[0]), opened)
-    }
 
     @Test
     fun listenReadsTitleAndTextAtTheStoredRateAndASecondTapStops() {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.compose.ui.node.RefreshBoxView
 import androidx.compose.ui.node.TextFieldView
 import android.widget.ImageView
 import com.tellelix.app.MainActivity
@@ -104,6 +105,9 @@ class MainActivityTest {
     fun aTappedCardOpensItsArticleWhoseRelatedNewsOpensInTurn() {
         val root = start().root()
         root.click(title(18))
+        val detail = runBlocking { NewsApi.fetchArticle(18)!! }
+        root.awaitText(detail.blocks.first { it.type == "text" }.text)
+        root.awaitText(formatBanglaDate(detail.publishedAt))
         root.awaitText(RELATED)
         root.click(title(19))
         // The opened article's title stands above its related news.
@@ -160,9 +164,17 @@ class MainActivityTest {
         start().root().awaitText(title(1))
         news.server.stop()
         synchronized(NewsApi.cache) { NewsApi.cache.clear() }
-        // Stale copies: a request is tried first, and fails.
-        OfflineStore.directory!!.listFiles()!!.forEach { it.setLastModified(0) }
         start().root().awaitText(title(1))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheHomePage() {
+        val root = start().root()
+        root.awaitText(title(1))
+        val requests = news.server.requestCount()
+        root.allViews().filterIsInstance<RefreshBoxView>().first().refresh()
+        root.await("the home page fetched again") { news.server.requestCount() > requests }
+        root.awaitText(title(1))
     }
 
     @Test

@@ -64,18 +64,9 @@ class NewsApiTest {
     }
 
     @Test
-    fun theDiskCopyIsServedWhenTheServerIsGone() = runBlocking {
-        val online = NewsApi.fetchArticle(18)!!
-        news.server.stop()
-        NewsApi.cache.clear()
-        // Older than its five-minute ttl: a request is tried, fails, and the stale copy is served.
-        folder.root.resolve("offline").listFiles()!!.forEach { it.setLastModified(0) }
-        assertEquals(online, NewsApi.fetchArticle(18))
-        assertNull(NewsApi.fetchArticle(19))
-    }
-
-    @Test
-    fun anUnknownArticleGivesNull() = runBlocking {
+    fun noCopyAndNoAnswerGivesNull() = runBlocking {
         assertNull(NewsApi.fetchArticle(9999))
+        news.server.stop()
+        assertNull(NewsApi.fetchArticle(19))
     }
 }

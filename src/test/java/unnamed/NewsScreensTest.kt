@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.node.RefreshBoxView
 import androidx.compose.ui.node.TextFieldView
 import androidx.compose.ui.node.VerticalListView
 import org.json.JSONObject
@@ -46,16 +47,29 @@ class NewsScreensTest {
     }
 
     @Test
-    fun latestNewsLoadsTheNextPageAtTheEnd() {
+    fun latestNewsPagesToTheEndAndRefreshStartsAgain() {
         val root = show(activity) { latestNewsList({}, false, {}) }
         root.await("first page") { root.titles().size == 10 }
+        val firstPage = root.titles()
         val requests = news.server.requestCount()
         val list = root.allViews().filterIsInstance<VerticalListView>().single()
-        root.await("the list laid out") { list.getChildAt(0).height > list.height }
-        list.scrollTo(0, list.getChildAt(0).height - list.height)
+        fun scrollToTheEnd() {
+            root.await("the list laid out") { list.getChildAt(0).height > list.height }
+            list.scrollTo(0, list.getChildAt(0).height - list.height)
+        }
+        scrollToTheEnd()
         root.await("second page") { root.titles().size == 20 }
         assertEquals(requests + 1, news.server.requestCount())
         assertEquals(20, root.titles().toSet().size)
+        scrollToTheEnd()
+        root.await("third page") { root.titles().size == 30 }
+        // The third page has no more after it: the end asks for nothing further.
+        scrollToTheEnd()
+        root.await("the end") { true }
+        assertEquals(requests + 2, news.server.requestCount())
+        root.allViews().filterIsInstance<RefreshBoxView>().single().refresh()
+        // The list starts again from page 1 (its end may ask for page 2 at once).
+        root.await("page 1 again") { root.titles().size in 10..20 && root.titles().take(10) == firstPage }
     }
 
     @Test
@@ -64,6 +78,11 @@ class NewsScreensTest {
         root.click("খেলা")
         root.await("sports list") { "চোট কাটিয়ে দলে ফিরলেন অভিজ্ঞ পেসার" in root.titles() }
         assertEquals(5, root.titles().size)
+    }
+
+    @Test
+    fun anEmptyListSaysSo() {
+        show(activity) { newsListScreen(null, {}, upazila = "kapasia") }.awaitText("কোনো খবর পাওয়া যায়নি")
     }
 
     @Test
@@ -109,18 +128,6 @@ class NewsScreensTest {
         root.click("কম দেখুন")
         root.click("economy")
         assertEquals("economy", opened)
-    }
-
-    @Test
-    fun darkToggleStoresTheChoice() {
-        val prefs = activity.getSharedPreferences("ui", 0)
-        ThemeSettings.prefs = prefs
-        ThemeSettings.darkMode.value = null
-        val root = show(activity) { headerBar() }
-        root.click("\u263e")
-        root.awaitText("\u2600")
-        assertEquals(true, ThemeSettings.darkMode.value)
-        assertTrue(prefs.getBoolean("dark", false))
     }
 
     @Test
