@@ -1,9 +1,11 @@
 // Stand-in for androidx.compose.foundation.lazy: LazyColumn and LazyRow as every item in a scroll view, and their state.
 package androidx.compose.foundation.lazy
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.HorizontalListView
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.LayoutNodeView
 import androidx.compose.ui.node.VerticalListView
@@ -26,18 +27,26 @@ data class LazyListLayoutInfo(val visibleItemsInfo: List<LazyListItemInfo>, val 
 abstract class LazyItemsState {
     private val info = mutableStateOf(LazyListLayoutInfo(emptyList(), 0))
     val layoutInfo: LazyListLayoutInfo get() = info.value
-    var view: FrameLayout? = null
+    private var view: FrameLayout? = null
     private var pending = -1
+
+    /** Follows the list's scroll view: what it shows is read again after each of its layouts and scrolls. */
+    fun attach(view: FrameLayout) {
+        this.view = view
+        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> update(view) }
+        view.setOnScrollChangeListener { _, _, _, _, _ -> update(view) }
+    }
 
     /** Scrolls the item to the start of the viewport, at once or at the first layout. */
     suspend fun scrollToItem(index: Int) {
         pending = index
-        view?.let { if (it.isLaidOut) update(it, it is ScrollView) }
+        view?.let { if (it.isLaidOut) update(it) }
     }
 
     suspend fun animateScrollToItem(index: Int) = scrollToItem(index)
 
-    fun update(view: FrameLayout, vertical: Boolean) {
+    private fun update(view: FrameLayout) {
+        val vertical = view is ScrollView
         val items = ArrayList<IntArray>()
         collect(view.getChildAt(0) ?: return, 0, vertical, items)
         val target = pending
@@ -88,20 +97,19 @@ fun LazyItem(index: Int, modifier: Modifier, content: @Composable () -> Unit) =
     ViewNode(::LayoutNodeView, modifier, { set(index) { itemIndex = it } }, content)
 
 @Composable
-fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) {
-    val scope = LazyListScope().apply(content)
-    ViewNode(::VerticalListView, modifier, { set(state) { this.state = it; it.view = this } }) {
-        LayoutNode(MeasurePolicy(MeasurePolicy.COLUMN), Modifier.fillMaxWidth()) {
-            scope.items.forEachIndexed { index, item -> LazyItem(index, Modifier, item) }
-        }
-    }
-}
+fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
+    LazyList(::VerticalListView, MeasurePolicy.COLUMN, Modifier.fillMaxWidth(), modifier, state, content)
 
 @Composable
-fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) {
+fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
+    LazyList(::HorizontalScrollView, MeasurePolicy.ROW, Modifier.fillMaxHeight(), modifier, state, content)
+
+/** The items in a column or row ([axis]) filling the scroll view [view] makes across. */
+@Composable
+private fun LazyList(view: (Context) -> FrameLayout, axis: Int, fill: Modifier, modifier: Modifier, state: LazyListState, content: LazyListScope.() -> Unit) {
     val scope = LazyListScope().apply(content)
-    ViewNode(::HorizontalListView, modifier, { set(state) { this.state = it; it.view = this } }) {
-        LayoutNode(MeasurePolicy(MeasurePolicy.ROW), Modifier.fillMaxHeight()) {
+    ViewNode(view, modifier, { set(state) { it.attach(this) } }) {
+        LayoutNode(MeasurePolicy(axis), fill) {
             scope.items.forEachIndexed { index, item -> LazyItem(index, Modifier, item) }
         }
     }

@@ -11,7 +11,6 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.HorizontalScrollView
 import android.widget.ScrollView
 import androidx.compose.foundation.BackgroundElement
 import androidx.compose.foundation.ClickableElement
@@ -21,7 +20,6 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingElement
 import androidx.compose.foundation.layout.SizeElement
-import androidx.compose.foundation.lazy.LazyItemsState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
@@ -309,35 +307,8 @@ class RefreshBoxView(context: Context) : LayoutNodeView(context) {
     fun refresh() = onRefresh()
 }
 
-/** The scroll view of a LazyColumn or LazyVerticalGrid: it tells its state what it shows after each layout and scroll. */
-class VerticalListView(context: Context) : ScrollView(context) {
-    var state: LazyItemsState? = null
-
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        super.onLayout(changed, l, t, r, b)
-        state?.update(this, true)
-    }
-
-    override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {
-        super.onScrollChanged(x, y, oldX, oldY)
-        state?.update(this, true)
-    }
-}
-
-/** The scroll view of a LazyRow. */
-class HorizontalListView(context: Context) : HorizontalScrollView(context) {
-    var state: LazyItemsState? = null
-
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        super.onLayout(changed, l, t, r, b)
-        state?.update(this, false)
-    }
-
-    override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {
-        super.onScrollChanged(x, y, oldX, oldY)
-        state?.update(this, false)
-    }
-}
+/** The scroll view of a LazyColumn or LazyVerticalGrid (a LazyRow's is a HorizontalScrollView); its state follows it. */
+class VerticalListView(context: Context) : ScrollView(context)
 
 /** An OutlinedTextField's editor: each edit goes to [onValueChange], the keyboard's action key to [onImeAction]. */
 class TextFieldView(context: Context) : EditText(context) {

@@ -70,7 +70,7 @@ fun LazyVerticalGrid(
         rows.last() += index
         used += span
     }
-    ViewNode(::VerticalListView, modifier, { set(state) { this.state = it; it.view = this } }) {
+    ViewNode(::VerticalListView, modifier, { set(state) { it.attach(this) } }) {
         LayoutNode(
             MeasurePolicy(MeasurePolicy.COLUMN, verticalArrangement.spacing),
             Modifier.fillMaxWidth().padding(contentPadding.all),
