@@ -1,15 +1,10 @@
-// Stands in for androidx.concurrent.futures.CallbackToFutureAdapter.Completer.
+// Stands in for androidx.concurrent.futures.CallbackToFutureAdapter.Completer; WorkChain reads no future, so nothing is kept.
 package unnamed;
 
 public final class Completer {
-    public volatile Object value;
-    public volatile Throwable exception;
-
     public void set(Object result) {
-        value = result;
     }
 
     public void setException(Throwable failure) {
-        exception = failure;
     }
 }

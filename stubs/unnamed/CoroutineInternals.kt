@@ -63,7 +63,7 @@ interface os : CoroutineContinuation
 /** ContinuationImpl; q is invokeSuspend under its R8 name (a subclass overrides one of the two). */
 abstract class qs(completion: CoroutineContinuation?) : BaseContinuationImpl(completion), os {
     open fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> =
-        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+        throw UnsupportedOperationException("create is not overridden")
 
     open fun q(result: Any?): Any? = invokeSuspend(result)
 

@@ -2,11 +2,9 @@
 package unnamed;
 
 public final class DeferredRunnable implements Runnable {
-    public final int kind;
     private final Object captured;
 
     public DeferredRunnable(int kind, Object captured) {
-        this.kind = kind;
         this.captured = captured;
     }
 

@@ -102,7 +102,7 @@ class AsyncCall(val call: HttpCall, private val callback: ResponseCallback) : Ru
 
 /** Platform: the stack trace kept for a response that is never closed. */
 class PlatformSupport {
-    fun closeStackTrace(): Any? = Throwable("response.body().close()")
+    fun closeStackTrace(): Any? = Throwable("response body not closed")
 
     companion object {
         @JvmField

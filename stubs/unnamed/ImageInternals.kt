@@ -46,7 +46,7 @@ class ImageSource {
     }
 }
 
-class BitmapLoaderLambda(val context: Context, val source: ImageSource, val url: String?, completion: CoroutineContinuation?, kind: Int) : SuspendBlock() {
+class BitmapLoaderLambda(context: Context, val source: ImageSource, val url: String?, completion: CoroutineContinuation?, kind: Int) : SuspendBlock() {
     override suspend fun run(scope: Any?): Any? = source.load(url)
 }
 

@@ -1,10 +1,7 @@
-// Stands in for androidx.work.impl.utils.NetworkRequestCompat.
+// Stands in for androidx.work.impl.utils.NetworkRequestCompat; WorkConstraints keeps only the network type.
 package unnamed;
 
 public final class NetworkRequestHolder {
-    public final Object networkRequest;
-
     public NetworkRequestHolder(Object networkRequest) {
-        this.networkRequest = networkRequest;
     }
 }

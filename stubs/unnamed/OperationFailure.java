@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class OperationFailure extends OperationState {
-    public final Throwable throwable;
-
     public OperationFailure(Throwable throwable) {
-        this.throwable = throwable;
     }
 }

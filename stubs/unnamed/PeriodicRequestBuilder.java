@@ -8,6 +8,6 @@ public final class PeriodicRequestBuilder extends RequestBuilder {
 
     @Override
     public PeriodicRequest build() {
-        return new PeriodicRequest(id, spec, tags);
+        return new PeriodicRequest(spec);
     }
 }

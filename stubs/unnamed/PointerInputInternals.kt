@@ -57,7 +57,7 @@ class a62 {
 enum class jc1 { Initial, Main, Final }
 
 /** PointerEventTimeoutCancellationException. */
-class kc1(time: Long) : CancellationException("Timed out waiting for $time ms")
+class kc1(time: Long) : CancellationException("timed out after $time ms")
 
 object wj {
     @JvmField
@@ -122,10 +122,10 @@ interface PressHandler
 
 /** The awaitEachGesture block: reports the first down to the callback. */
 class GestureLambda(
-    val scope: LaunchScope,
-    val dragCallback: DragCallback,
+    scope: LaunchScope,
+    dragCallback: DragCallback,
     val callback: Callback1?,
-    val pressHandler: PressHandler,
+    pressHandler: PressHandler,
     completion: CoroutineContinuation?,
 ) : SuspendBlock() {
     override suspend fun run(scope: Any?): Any? {
@@ -195,13 +195,13 @@ interface ValueFlowSource {
     val holder: FlowHolder
 }
 
-class RefCollector(val first: ValueRef, val second: ValueRef, val third: ValueRef, val source: FlowSource, kind: Int) : FlowCollector<Any?> {
+class RefCollector(val first: ValueRef, second: ValueRef, third: ValueRef, source: FlowSource, kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         first.d = value
     }
 }
 
-class MergedCallback(kind: Int, val ref: ValueRef, val source: ValueFlowSource) : FlowCollector<Any?> {
+class MergedCallback(kind: Int, val ref: ValueRef, source: ValueFlowSource) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         ref.d = value
     }
@@ -269,7 +269,7 @@ class FrameCallbackWrapper(private val callback: (Long) -> Any?, kind: Int) : (L
 object ContextFunctions {
     @JvmStatic
     fun frameClock(context: CoroutineContext): FrameClock =
-        context[MonotonicFrameClock] ?: error("A MonotonicFrameClock is not available in this CoroutineContext")
+        context[MonotonicFrameClock] ?: error("no MonotonicFrameClock in the context")
 }
 
 /** withFrameNanos in CPS form. */

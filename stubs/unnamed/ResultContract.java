@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class ResultContract {
-    public final int kind;
-
     public ResultContract(int kind) {
-        this.kind = kind;
     }
 
     public void onActivityResult(Object result) {

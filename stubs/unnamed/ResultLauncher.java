@@ -19,8 +19,7 @@ public final class ResultLauncher {
     public void launch(Object input, Object options) {
         Integer requestCode = registry.keyToRequestCode.get(key);
         if (requestCode == null) {
-            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
-                    + contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+            throw new IllegalStateException("launcher " + key + " is not registered");
         }
         registry.launchedKeys.add(key);
         try {

@@ -1,10 +1,7 @@
-// Stands in for androidx.lifecycle.MutableLiveData<Operation.State> (accept is its postValue).
+// Stands in for androidx.lifecycle.MutableLiveData<Operation.State> (accept is its postValue); WorkChain observes no state, so none is kept.
 package unnamed;
 
 public final class ResultObserver {
-    public volatile OperationState value;
-
     public void accept(OperationState state) {
-        value = state;
     }
 }

@@ -28,8 +28,8 @@ object TransactionGuard {
 
 /** Runs the query once per invalidation signal and sends each result on. */
 class ObserverLambda(
-    val database: androidx.work.impl.WorkDatabase_Impl,
-    val observer: SessionObserver,
+    database: androidx.work.impl.WorkDatabase_Impl,
+    observer: SessionObserver,
     val signals: ReceiveChannel<Any?>,
     val query: QueryCallable,
     val results: SendChannel<Any?>,

@@ -1,14 +1,7 @@
-// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91, VoidResult) and MutableValue's accessor calls.
+// Stands in for the Kotlin-side names of stdlib types (TwoArgFunction, VoidResult) and MutableValue's accessor calls.
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.snapshots.SnapshotStateList
-
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
-
-typealias qs1 = SnapshotStateList<NewsItem>
-
-typealias k91 = MutableIntState
 
 /** kotlin.Unit under the name the decompiled Kotlin gives it. */
 class VoidResult private constructor() {

@@ -3,11 +3,8 @@ package unnamed
 
 import androidx.compose.runtime.Applier
 
-/** changelist.Operation (ints, objects, default mask). */
+/** changelist.Operation; its int and object counts are not read by the stand-in. */
 abstract class ChangeOperation(intCount: Int, objectCount: Int, flags: Int) {
-    val ints = if (flags and 1 != 0) 0 else intCount
-    val objects = if (flags and 2 != 0) 0 else objectCount
-
     abstract fun execute(arguments: OperationArguments, applier: NodeApplier, slots: SlotTableWriter, rememberTracker: RememberTracker)
 }
 

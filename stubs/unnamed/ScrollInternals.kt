@@ -100,13 +100,13 @@ interface ScrollRequest {
 
 /** Drags by the requested amount. */
 class ScrollRunner(
-    val scope: DragScope,
+    scope: DragScope,
     val value: Any?,
     kind: Int,
     val target: DragScope,
-    val fling: FlingBehavior,
-    val overscroll: OverscrollEffect,
-    val hasOverscroll: Boolean,
+    fling: FlingBehavior,
+    overscroll: OverscrollEffect,
+    hasOverscroll: Boolean,
 ) {
     fun run(completion: CoroutineContinuation): Any? = runSuspending(completion) {
         (value as? Number)?.let { target.dragBy(it.toFloat()) }

@@ -4,10 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SequenceLambdas implements Function1<Object, Object> {
-    public final int kind;
-
     public SequenceLambdas(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,10 +12,7 @@ public final class SharedLambdas {
     public static final OutlineShape VERTICAL_CLIP = RectangleShapes.RECTANGLE;
     public static final String EXTRA_PERMISSION_GRANT_RESULTS = "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
 
-    public final int kind;
-
     public SharedLambdas(int kind) {
-        this.kind = kind;
     }
 
     public Intent createIntent(Context context, Object input) {

@@ -24,26 +24,14 @@ class InputSessionHolder {
 
 interface TextInputRequest
 
-/** Maps the request's local coordinates to the screen. */
+/** The request as the input session is given it. */
 class RequestAdapter(val request: TextInputRequest)
 
-/** InputMethodManagerImpl (view) and Room's invalidation observer (tables, channel) under one name. */
+/** InputMethodManagerImpl (over a view) and Room's invalidation observer (over tables and a channel) under one name; nothing reads them back. */
 class SessionObserver {
-    val view: View?
-    val tables: Array<String>?
-    val channel: SendChannel<Any?>?
+    constructor(view: View)
 
-    constructor(view: View) {
-        this.view = view
-        tables = null
-        channel = null
-    }
-
-    constructor(tables: Array<String>, channel: SendChannel<Any?>) {
-        view = null
-        this.tables = tables
-        this.channel = channel
-    }
+    constructor(tables: Array<String>, channel: SendChannel<Any?>)
 }
 
 class TextInputSession(val view: View, val request: RequestAdapter, val manager: SessionObserver)
@@ -58,7 +46,7 @@ object FeatureFlags {
 class NothingValueException : RuntimeException()
 
 /** The stylus-handwriting watcher launched next to an input session; it runs until cancelled. */
-class InputLambda(val holder: InputSessionHolder, val manager: SessionObserver, completion: CoroutineContinuation?, kind: Int) : SuspendBlock() {
+class InputLambda(holder: InputSessionHolder, manager: SessionObserver, completion: CoroutineContinuation?, kind: Int) : SuspendBlock() {
     override suspend fun run(scope: Any?): Any? = awaitCancellation()
 }
 
@@ -81,7 +69,7 @@ interface GestureTracker {
 }
 
 /** Waits for the gesture's job to end. */
-class DispatchLambda(val node: GestureNode, val job: JobHandle, val scope: InputScope, kind: Int) : SuspendBlock() {
+class DispatchLambda(node: GestureNode, val job: JobHandle, scope: InputScope, kind: Int) : SuspendBlock() {
     override suspend fun run(scope: Any?): Any? = job.join()
 }
 

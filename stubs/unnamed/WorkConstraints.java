@@ -6,14 +6,12 @@ import java.util.Set;
 public final class WorkConstraints {
     public static final int NETWORK_NOT_REQUIRED = 1;
 
-    public final NetworkRequestHolder requiredNetworkRequest;
     public final int requiredNetworkType;
 
-    // The stand-in scheduler honours the network type; the app asks for no other constraint.
+    // The stand-in scheduler honours the network type; the app asks for no other constraint (its network request is null).
     public WorkConstraints(NetworkRequestHolder requiredNetworkRequest, int requiredNetworkType, boolean requiresCharging,
             boolean requiresDeviceIdle, boolean requiresBatteryNotLow, boolean requiresStorageNotLow,
             long contentTriggerUpdateDelayMillis, long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
-        this.requiredNetworkRequest = requiredNetworkRequest;
         this.requiredNetworkType = requiredNetworkType;
     }
 }

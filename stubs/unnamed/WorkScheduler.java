@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public final class WorkScheduler {
     static final long BACKOFF_MILLIS = 30000L;
@@ -72,7 +71,7 @@ public final class WorkScheduler {
             try {
                 ListenableWorker worker = (ListenableWorker) Class.forName(spec.workerClassName)
                         .getConstructor(Context.class, WorkerParameters.class)
-                        .newInstance(context, new WorkerParameters(UUID.fromString(spec.id)));
+                        .newInstance(context, new WorkerParameters());
                 retry = worker.startWork() instanceof ListenableWorker.Result.Retry;
             } catch (Exception e) {
                 // A failed run ends this period, as WorkManager does with a failed periodic work.

@@ -2,7 +2,6 @@
 package unnamed;
 
 public final class WorkSpecification {
-    public final String id;
     public final String workerClassName;
     public long intervalDuration;
     public long flexDuration;
@@ -10,8 +9,7 @@ public final class WorkSpecification {
     /** When the work is due next, in SystemClock.uptimeMillis() time. */
     public long nextRunTime;
 
-    public WorkSpecification(String id, String workerClassName) {
-        this.id = id;
+    public WorkSpecification(String workerClassName) {
         this.workerClassName = workerClassName;
     }
 }

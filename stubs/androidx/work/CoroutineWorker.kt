@@ -1,18 +1,16 @@
 // Stands in for androidx.work's worker classes: ListenableWorker and its Result, WorkerParameters, ForegroundInfo, CoroutineWorker.
 package androidx.work
 
-import android.app.Notification
 import android.content.Context
-import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import unnamed.WorkerCoroutine
 
-class WorkerParameters(val id: UUID)
+class WorkerParameters
 
-class ForegroundInfo(val notificationId: Int, val notification: Notification)
+class ForegroundInfo
 
-abstract class ListenableWorker(val applicationContext: Context, val workerParameters: WorkerParameters) {
+abstract class ListenableWorker(val applicationContext: Context, workerParameters: WorkerParameters) {
     /** Runs the work to its end on the calling thread (the real one gives a future). */
     abstract fun startWork(): Result
 

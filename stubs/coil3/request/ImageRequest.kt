@@ -3,12 +3,13 @@ package coil3.request
 
 import android.content.Context
 
-class ImageRequest(val context: Context, val data: Any?) {
-    class Builder(private val context: Context) {
+class ImageRequest(val data: Any?) {
+    /** The context is not needed: the stand-in loads the URL plainly. */
+    class Builder(context: Context) {
         private var data: Any? = null
 
         fun data(data: Any?) = apply { this.data = data }
 
-        fun build() = ImageRequest(context, data)
+        fun build() = ImageRequest(data)
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the foundation modifier elements foundation/a.java and c.java build besides background and clickable; a view shows none of them.
+// Stands in for the foundation modifier elements foundation/a.java and c.java build besides background and clickable; of them only a vertical scrolling container changes a view (its node scrolls).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -10,17 +10,17 @@ import unnamed.OverscrollHandler
 import unnamed.ScrollOrientation
 import unnamed.ScrollableModel
 
-class FocusableElement(val interactionSource: InteractionSourceState?) : Modifier.Element
+class FocusableElement(interactionSource: InteractionSourceState?) : Modifier.Element
 
-class IndicationModifierElement(val interactionSource: InteractionSourceState?, val indication: IndicationNodeSpec) : Modifier.Element
+class IndicationModifierElement(interactionSource: InteractionSourceState?, indication: IndicationNodeSpec) : Modifier.Element
 
 class ScrollingContainerElement(
-    val overscroll: OverscrollHandler?,
-    val bringIntoView: BringIntoViewHandler?,
-    val flingBehavior: FlingHandler?,
-    val interactionSource: InteractionSourceState?,
+    overscroll: OverscrollHandler?,
+    bringIntoView: BringIntoViewHandler?,
+    flingBehavior: FlingHandler?,
+    interactionSource: InteractionSourceState?,
     val orientation: ScrollOrientation,
-    val state: ScrollableModel,
-    val enabled: Boolean,
-    val reverseScrolling: Boolean,
+    state: ScrollableModel,
+    enabled: Boolean,
+    reverseScrolling: Boolean,
 ) : Modifier.Element

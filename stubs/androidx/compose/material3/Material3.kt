@@ -61,7 +61,7 @@ class Typography(
     val titleSmall: TextStyle = TextStyle(fontSize = 14f, fontWeight = FontWeight.Medium),
     val bodyLarge: TextStyle = TextStyle(fontSize = 16f),
     val bodyMedium: TextStyle = TextStyle(fontSize = 14f),
-    val bodySmall: TextStyle = TextStyle(fontSize = 12f),
+    bodySmall: TextStyle = TextStyle(fontSize = 12f),
     val labelLarge: TextStyle = TextStyle(fontSize = 14f, fontWeight = FontWeight.Medium),
     val labelMedium: TextStyle = TextStyle(fontSize = 12f, fontWeight = FontWeight.Medium),
     val labelSmall: TextStyle = TextStyle(fontSize = 11f, fontWeight = FontWeight.Medium),

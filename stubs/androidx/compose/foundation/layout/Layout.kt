@@ -97,7 +97,7 @@ class SizeElement(val width: Float, val height: Float) : Modifier.Element
 
 class FillElement(val horizontal: Boolean, val vertical: Boolean) : Modifier.Element
 
-class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.Element
+class LayoutWeightElement(val weight: Float, fill: Boolean) : Modifier.Element
 
 class AlignElement(val alignment: Alignment) : Modifier.Element
 
@@ -124,6 +124,7 @@ fun Modifier.fillMaxHeight() = then(FillElement(false, true))
 
 fun Modifier.fillMaxSize() = then(FillElement(true, true))
 
+/** Not applied by the stand-in: the node keeps the height it measures. */
 fun Modifier.aspectRatio(ratio: Float) = this
 
 /** The status bar insets are 0 in the host. */

@@ -9,7 +9,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Density
 
 @JvmField
-val b: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("CompositionLocal LocalContext not present") }
+val b: ProvidableCompositionLocal<Context> = staticCompositionLocalOf { error("no LocalContext provided") }
 
 val LocalContext: ProvidableCompositionLocal<Context>
     get() = b
