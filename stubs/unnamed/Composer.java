@@ -209,11 +209,7 @@ public class Composer extends cp {
         Group group = current;
         drop(group.children.subList(group.child, group.children.size()));
         List<Object> stale = group.slots.subList(group.slot, group.slots.size());
-        for (Object value : stale) {
-            if (value instanceof Remembered) {
-                forgotten.add(((Remembered) value).observer);
-            }
-        }
+        forgetSlots(stale);
         stale.clear();
         group.fresh = false;
         if (group.parent != null) {
@@ -233,13 +229,17 @@ public class Composer extends cp {
         if (removeView && group.node != null) {
             applier.remove(((ViewGroup) applier.getCurrent()).indexOfChild(group.node), 1);
         }
-        for (Object value : group.slots) {
+        forgetSlots(group.slots);
+        for (Group child : group.children) {
+            forget(child, removeView && group.node == null);
+        }
+    }
+
+    private void forgetSlots(List<Object> slots) {
+        for (Object value : slots) {
             if (value instanceof Remembered) {
                 forgotten.add(((Remembered) value).observer);
             }
-        }
-        for (Group child : group.children) {
-            forget(child, removeView && group.node == null);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stands in for kotlin.collections.EmptyIterator as HomeScreenContent names it (provisional).
+// Stands in for kotlin.collections.EmptyIterator as HomeScreenContent names it.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Provisional (the ui helper owns FlingHandler): foundation's FlingBehavior.
+// Stands in for foundation's FlingBehavior as foundation/a.java names it.
 package unnamed;
 
 public interface FlingHandler {

@@ -1,4 +1,4 @@
-// Stands in for coil's decoder pieces, an image loader for a URL, and BitmapSaver kind 0's captured objects and child lambda (sc1, ky1, gt).
+// Stands in for coil's decoder pieces, an image loader for a URL (AsyncImage loads with it too), and BitmapSaver kind 0's captured objects and child lambda (sc1, ky1, gt).
 package unnamed
 
 import android.content.Context

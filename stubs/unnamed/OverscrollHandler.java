@@ -1,4 +1,4 @@
-// Provisional (the ui helper owns OverscrollHandler): foundation's OverscrollEffect.
+// Stands in for foundation's OverscrollEffect as foundation/a.java names it.
 package unnamed;
 
 public interface OverscrollHandler {

@@ -1,4 +1,4 @@
-// Provisional (the platform helper owns ResultChecks): kotlin.ResultKt.throwOnFailure, the same object as ResultKt.
+// Stands in for kotlin.ResultKt.throwOnFailure as the decompiled Kotlin names it: the same object as ResultKt.
 package unnamed
 
 typealias ResultChecks = ResultKt

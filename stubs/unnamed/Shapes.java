@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Shapes {
-    /** Corners larger than half of any node round it fully, as the Kotlin CircleShape does. */
+    /** Corners larger than half of any node round it fully; the Kotlin CircleShape is this one. */
     public static final hk1 CIRCLE = rounded(10000f);
 
     public static hk1 rounded(float dp) {

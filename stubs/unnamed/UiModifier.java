@@ -8,7 +8,7 @@ public interface UiModifier extends uy0 {
         return ((Modifier) this).then((Modifier) other);
     }
 
-    @Override
+    /** then under its R8 name. */
     default UiModifier d(uy0 other) {
         return then((UiModifier) other);
     }

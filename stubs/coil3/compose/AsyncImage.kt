@@ -2,7 +2,6 @@
 package coil3.compose
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -14,9 +13,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ViewNode
 import coil3.request.ImageRequest
-import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ImageSource
 
 /** [model] is an ImageRequest or a URL; [alignment] is not used (the view centres). */
 @Composable
@@ -34,9 +33,7 @@ fun AsyncImage(
     val result = remember(url) { mutableStateOf<Any?>(null) }
     LaunchedEffect(url) {
         if (url != null) {
-            result.value = withContext(Dispatchers.IO) {
-                runCatching { URL(url).openStream().use { BitmapFactory.decodeStream(it) } }.getOrNull() ?: false
-            }
+            result.value = withContext(Dispatchers.IO) { ImageSource().load(url) ?: false }
         }
     }
     ViewNode(::ImageView, modifier, {

@@ -1,4 +1,4 @@
-// Stands in for foundation's ScrollState (rememberScrollState): the scroll position of a verticalScroll container.
+// Stands in for foundation's ScrollState (rememberScrollState): what a verticalScroll container is given; its layout node keeps the scroll position.
 package androidx.compose.foundation;
 
 import unnamed.ScrollableModel;

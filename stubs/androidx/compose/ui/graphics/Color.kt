@@ -1,13 +1,15 @@
 // Stand-in for androidx.compose.ui.graphics Color and Shape: a colour is a packed long (sRGB ARGB in the upper 32 bits).
 package androidx.compose.ui.graphics
 
+import unnamed.ColorFactory
+import unnamed.ColorValue
 import unnamed.OutlineShape
 
 @JvmInline
 value class Color(val value: ULong) {
     fun toArgb(): Int = (value shr 32).toInt()
 
-    fun copy(alpha: Float): Color = Color(toArgb() and 0xFFFFFF or ((alpha * 255 + 0.5f).toInt() shl 24))
+    fun copy(alpha: Float): Color = Color(ColorValue.withAlpha(alpha, value.toLong()).toULong())
 
     companion object {
         val White = Color(0xFFFFFFFF)
@@ -15,7 +17,7 @@ value class Color(val value: ULong) {
     }
 }
 
-fun Color(color: Long): Color = Color((color shl 32).toULong())
+fun Color(color: Long): Color = Color(ColorFactory.fromArgb(color).toULong())
 
 fun Color(color: Int): Color = Color(color.toLong() and 0xFFFFFFFFL)
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.vector.ImageVector: a named icon, drawn as a tinted placeholder.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector: a named icon, which Icon shows as a one-character word.
 package androidx.compose.ui.graphics.vector
 
 open class ImageVector(val name: String)
