@@ -47,11 +47,4 @@ public abstract class ComponentActivityBase extends Activity {
                 .putExtra(SharedLambdas.EXTRA_PERMISSIONS, permissions)
                 .putExtra(SharedLambdas.EXTRA_PERMISSION_GRANT_RESULTS, grantResults));
     }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!resultRegistry.dispatchResult(requestCode, resultCode, data)) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
-    }
 }

@@ -22,7 +22,7 @@ class HttpDispatcher {
     val readyCalls = ArrayDeque<AsyncCall>()
     val runningCalls = ArrayDeque<AsyncCall>()
 
-    fun promoteAndExecute(): Boolean {
+    fun promoteAndExecute() {
         val promoted = synchronized(this) {
             val calls = ArrayList(readyCalls)
             readyCalls.clear()
@@ -30,7 +30,6 @@ class HttpDispatcher {
             calls
         }
         for (call in promoted) Dispatchers.IO.asExecutor().execute(call)
-        return promoted.isNotEmpty()
     }
 
     fun finished(call: AsyncCall) {

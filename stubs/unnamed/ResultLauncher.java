@@ -13,17 +13,13 @@ public final class ResultLauncher {
     }
 
     public void launch(Object input) {
-        launch(input, null);
-    }
-
-    public void launch(Object input, Object options) {
         Integer requestCode = registry.keyToRequestCode.get(key);
         if (requestCode == null) {
             throw new IllegalStateException("launcher " + key + " is not registered");
         }
         registry.launchedKeys.add(key);
         try {
-            registry.onLaunch(requestCode, contract, input, options);
+            registry.onLaunch(requestCode, contract, input);
         } catch (RuntimeException e) {
             registry.launchedKeys.remove(key);
             throw e;

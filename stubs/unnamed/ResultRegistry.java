@@ -3,7 +3,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
@@ -27,24 +26,20 @@ public final class ResultRegistry {
         this.activity = activity;
     }
 
-    public void onLaunch(int requestCode, SharedLambdas contract, Object input, Object options) {
+    /** The one contract (RequestPermission) asks the activity for the permissions its intent names. */
+    public void onLaunch(int requestCode, SharedLambdas contract, Object input) {
         Object synchronousResult = contract.getSynchronousResult(activity, input);
         if (synchronousResult != null) {
             new Handler(Looper.getMainLooper()).post(() -> dispatchResult(requestCode, synchronousResult));
             return;
         }
-        Intent intent = contract.createIntent(activity, input);
-        if (SharedLambdas.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            activity.requestPermissions(intent.getStringArrayExtra(SharedLambdas.EXTRA_PERMISSIONS), requestCode);
-        } else {
-            activity.startActivityForResult(intent, requestCode, (Bundle) options);
-        }
+        activity.requestPermissions(contract.createIntent(activity, input).getStringArrayExtra(SharedLambdas.EXTRA_PERMISSIONS), requestCode);
     }
 
-    public boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+    public void dispatchResult(int requestCode, int resultCode, Intent data) {
         String key = requestCodeToKey.get(requestCode);
         if (key == null) {
-            return false;
+            return;
         }
         launchedKeys.remove(key);
         RegistrationObserver started = keyToCallback.get(key);
@@ -54,13 +49,12 @@ public final class ResultRegistry {
             parsedPendingResults.remove(key);
             pendingResults.put(key, new Object[] {resultCode, data});
         }
-        return true;
     }
 
-    public boolean dispatchResult(int requestCode, Object result) {
+    public void dispatchResult(int requestCode, Object result) {
         String key = requestCodeToKey.get(requestCode);
         if (key == null) {
-            return false;
+            return;
         }
         launchedKeys.remove(key);
         RegistrationObserver started = keyToCallback.get(key);
@@ -70,7 +64,6 @@ public final class ResultRegistry {
             pendingResults.remove(key);
             parsedPendingResults.put(key, result);
         }
-        return true;
     }
 
     public void unregister(String key) {

@@ -55,9 +55,8 @@ public final class WorkScheduler {
         scheduleTick();
     }
 
-    /** Runs every due work whose constraints hold, on the calling thread; gives how many ran. */
-    public int runDueWork() {
-        int ran = 0;
+    /** Runs every due work whose constraints hold, on the calling thread. */
+    private void runDueWork() {
         for (WorkSpecification spec : new ArrayList<>(uniqueWorks.values())) {
             long now = SystemClock.uptimeMillis();
             if (spec.nextRunTime > now) {
@@ -78,10 +77,8 @@ public final class WorkScheduler {
                 Log.w("WorkScheduler", "work " + spec.workerClassName + " failed", e);
             }
             spec.nextRunTime = SystemClock.uptimeMillis() + (retry ? BACKOFF_MILLIS : spec.intervalDuration);
-            ran++;
         }
         scheduleTick();
-        return ran;
     }
 
     private boolean constraintsMet(WorkConstraints constraints) {
