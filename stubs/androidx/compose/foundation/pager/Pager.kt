@@ -7,8 +7,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-class PagerState(initialPage: Int) {
-    private val page = mutableIntStateOf(initialPage)
+class PagerState {
+    private val page = mutableIntStateOf(0)
     val currentPage: Int get() = page.intValue
     var pageCount: () -> Int = { 0 }
 
@@ -21,8 +21,7 @@ class PagerState(initialPage: Int) {
 
 /** The page count is read through [pageCount] on each use, so it follows what the caller passes last. */
 @Composable
-fun rememberPagerState(initialPage: Int = 0, pageCount: () -> Int) =
-    remember { PagerState(initialPage) }.apply { this.pageCount = pageCount }
+fun rememberPagerState(pageCount: () -> Int) = remember { PagerState() }.apply { this.pageCount = pageCount }
 
 interface PagerScope
 
