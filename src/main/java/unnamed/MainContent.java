@@ -11,13 +11,9 @@ import kotlin.Unit;
 /** The root composable lambda MainActivity sets as its content: draws the app's screen for the activity. */
 public final class MainContent implements ld0 {
     public final MainActivity activity;
-    public final Bundle savedState;
-    public final int kind;
 
     public MainContent(MainActivity activity, Bundle savedState, int kind) {
         this.activity = activity;
-        this.savedState = savedState;
-        this.kind = kind;
     }
 
     @Override

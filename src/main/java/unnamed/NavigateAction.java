@@ -8,13 +8,11 @@ public final class NavigateAction implements Function0 {
     public final Function2 navigate;
     public final String title;
     public final String route;
-    public final int kind;
 
     public NavigateAction(Function2 navigate, String title, String route, int kind) {
         this.navigate = navigate;
         this.title = title;
         this.route = route;
-        this.kind = kind;
     }
 
     @Override
