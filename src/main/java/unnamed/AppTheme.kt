@@ -33,7 +33,7 @@ fun toBanglaDigits(number: Int): String = v02.b(number)
 fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value
     ?: (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
 
+/** The header's toggle: the same choice as the "দেখার ধরন" card's (PreferenceToggle kind 4). */
 fun setDarkThemeEnabled(dark: Boolean) {
-    ThemeSettings.darkMode.value = dark
-    ThemeSettings.prefs?.edit()?.putBoolean("dark", dark)?.apply()
+    PreferenceToggle(ThemeSettings.prefs, null, 4).j(dark)
 }

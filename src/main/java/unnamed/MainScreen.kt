@@ -45,6 +45,13 @@ fun appScreen(activity: MainActivity) {
     val openTag: (String) -> Unit = { routes.add("tag" to it) }
     val back: () -> Unit = { routes.removeAt(routes.lastIndex) }
     val refresh: () -> Unit = { synchronized(NewsApi.cache) { NewsApi.cache.clear() } }
+    // A policy page or a drawer tool, by its route on the site.
+    val openPage = object : hd0 {
+        override fun j(value: Any?): Any? {
+            routes.add("web" to SITE_URL + value)
+            return Unit
+        }
+    }
 
     LaunchedEffect(Unit) { categories.value = NewsApi.fetchHome()?.categories.orEmpty() }
     // An article asked for by a notification or a link opens once; 0 and negative ids open nothing.
@@ -76,9 +83,7 @@ fun appScreen(activity: MainActivity) {
                                 NavTab.Latest -> latestNewsList(openArticle, false, refresh)
                                 NavTab.Area -> areaNewsScreen(openArticle)
                                 NavTab.Search -> searchScreen(openArticle, openTag)
-                                NavTab.Settings -> SettingsScreens.drawSettingsScreen(object : hd0 {
-                                    override fun j(value: Any?): Any? = routes.add("web" to SITE_URL + value)
-                                }, currentComposer as cp, 0)
+                                NavTab.Settings -> SettingsScreens.drawSettingsScreen(openPage, currentComposer as cp, 0)
                             }
                         }
                     }
@@ -101,7 +106,7 @@ fun appScreen(activity: MainActivity) {
                             }
                         }, object : ld0 {
                             override fun f(first: Any?, second: Any?): Any? {
-                                routes.add("web" to SITE_URL + second)
+                                openPage.j(second)
                                 drawerOpen.value = false
                                 return Unit
                             }
