@@ -46,9 +46,9 @@ fun articleScreen(
     // Filled by NewsCoroutine kind 9 once the article's image has loaded; the save control waits for it.
     val bitmap = remember(id) { StateFactory.mutableValueOf(null) }
     val retryCount = remember { mutableIntStateOf(0) }
-    val loadFailed = remember { mutableStateOf(false) }
-    val speech = remember { mutableStateOf<TextToSpeech?>(null) }
-    val speaking = remember { mutableStateOf(false) }
+    val loadFailed = remember(id) { mutableStateOf(false) }
+    val speech = remember(id) { mutableStateOf<TextToSpeech?>(null) }
+    val speaking = remember(id) { mutableStateOf(false) }
 
     // Incrementing retryCount restarts this effect, which loads the article again.
     LaunchedEffect(id, retryCount.intValue) {
@@ -60,8 +60,8 @@ fun articleScreen(
             scope.launch(block = NewsCoroutine(context, ImageSource(), result.image, bitmap, null, 9) as suspend CoroutineScope.() -> Unit)
         }
     }
-    // Leaving the screen stops the reading and releases the engine.
-    DisposableEffect(Unit) { onDispose { speech.value?.shutdown() } }
+    // Leaving the screen, or opening a related article in its place, stops the reading and releases the engine.
+    DisposableEffect(id) { onDispose { speech.value?.shutdown() } }
 
     Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         headerBar(onBack = onBack)
