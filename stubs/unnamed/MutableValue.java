@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MutableValue implements StateHolder<Object> {
+public final class MutableValue implements u01<Object> {
     private final MutableState<Object> state;
 
     public MutableValue(Object value) {

@@ -1,4 +1,4 @@
-// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91, VoidResult) and MutableValue's accessor calls.
+// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91, VoidResult), MutableValue's accessor calls and k91's setter i.
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
@@ -23,4 +23,9 @@ fun MutableValue.getValue(): Any? = value
 
 fun MutableValue.setValue(newValue: Any?) {
     value = newValue
+}
+
+/** MutableIntState.setIntValue under its R8 name i. */
+fun k91.i(value: Int) {
+    intValue = value
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 /** The theme choices, loaded by MainActivity from the "ui" prefs: darkMode null follows the system. */
 object ThemeSettings {
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField val darkMode = mutableStateOf<Boolean?>(null)
+    @JvmField val darkMode = StateFactory.mutableValueOf(null)
     @JvmField val textScale = mutableFloatStateOf(1f)
 }
 
@@ -30,7 +30,7 @@ fun toBanglaDigits(number: Int): String = v02.b(number)
 
 /** The stored choice, else the system's night mode. */
 @Composable
-fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value
+fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value as Boolean?
     ?: (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
 
 fun setDarkThemeEnabled(dark: Boolean) {

@@ -35,7 +35,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
     public final Object f(Object obj, Object obj2) {
         // Both branches build a fresh instance through n and run its q with the unit value.
         int i = this.kind;
-        Object unit = kotlin.Unit.INSTANCE;
+        Object unit = w32.a;
         zt scope = (zt) obj;
         os continuation = (os) obj2;
         switch (i) {
@@ -80,7 +80,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
                 // The name is built from the article id, e.g. id 42 gives "dailynews-42".
                 String str = "dailynews-" + articleDetail.id;
                 context.getClass();
-                boolean saved = false;
+                boolean saved = true;
                 Object result;
                 // Any failure becomes a failed result, which is reported as false.
                 try {
@@ -106,8 +106,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
                         OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                         if (openOutputStream != null) {
                             try {
-                                // A failed compress, like a missing stream, reports false.
-                                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
                             } catch (Throwable th2) {
                                 try {
                                     throw th2;

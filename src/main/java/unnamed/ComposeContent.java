@@ -292,7 +292,7 @@ public final class ComposeContent implements ld0 {
                     a02.b(text, androidx.compose.foundation.layout.a.m(modifier, 14.0F, 12.0F, 14.0F, 0.0F, 8), textColor, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, q02Var, cpVar, 0, 0, 65528);
                     // The chips get 12 units of padding and 8-unit spacing on both axes.
-                    // CategoryChips receives the callback and both state holders.
+                    // HomeScreenContent receives the callback and both state holders.
                     hq.i(androidx.compose.foundation.layout.a.i(modifier, 12.0F), new rc(8.0F, true, spacingAlignment),
                             new rc(8.0F, true, spacingAlignment), null, 0, 0,
                             ka2.N(774124905, new HomeScreenContent(hd0Var, selection, u01Var), cpVar), cpVar, 1573302, 56);

@@ -18,14 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of three composable bodies chosen by kind. 0 draws category chips, 1 draws a selectable
  * category list, and any other value draws the home column. The fields are read with different
  * types in each case, so kind must match the constructor that was used.
  */
-public final class HomeScreenContent implements Function3 {
+public final class HomeScreenContent implements SuspendFunction3 {
     public final int kind;
     public final Object items;
     public final Function1 scope;
@@ -46,7 +45,7 @@ public final class HomeScreenContent implements Function3 {
      * Always kind 1. Here items holds a StateHolder wrapping the list rather than the list itself,
      * so case 1 reads it through getValue().
      */
-    public HomeScreenContent(Function1 scope, u01 stateHolder, u01 stateHolder2) {
+    public HomeScreenContent(Function1 scope, StateHolder stateHolder, StateHolder stateHolder2) {
         this.kind = 1;
         this.scope = scope;
         this.state = stateHolder;
@@ -111,7 +110,7 @@ public final class HomeScreenContent implements Function3 {
                         SettingsScreenContent.updateRememberedValue(onAllClick);
                     }
                     SettingsScreens.drawSelectableItem("\u09b8\u09ac \u09ac\u09bf\u09ad\u09be\u0997", isEmpty, (Function0) onAllClick, SettingsScreenContent, 6);
-                    // Each row is marked selected when its id is in the current selection set,
+                    // Each row is marked selected when its slug is in the current selection set,
                     // which is read again on every iteration.
                     for (CategorySummary category2 : (List<CategorySummary>) items$delegate.getValue()) {
                         String categoryName = category2.name;

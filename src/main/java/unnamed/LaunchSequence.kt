@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Forwards every argument unchanged to fetchRegionNews, with no check of its own.
@@ -13,10 +11,10 @@ suspend fun launchSequence(
     save: String,
     onSelected: String,
     onTrendingClick: String,
-    channel: SnapshotStateList<NewsItem>,
+    channel: qs1,
     refreshNews: MutableState<Boolean>,
     updateVersion: MutableState<Boolean>,
-    onSelected2: MutableIntState,
+    onSelected2: k91,
     navigateUp: MutableState<Boolean>,
 ) {
     fetchRegionNews(

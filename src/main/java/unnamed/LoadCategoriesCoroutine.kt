@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Kind 0 loads the locations into [source] and flags in [target] whether none came back;
- * any other kind loads the districts of the division held in [source] into [target].
+ * any other kind loads the upazilas of the district held in [source] into [target].
  */
 class LoadCategoriesCoroutine(
     @JvmField val kind: Int,
@@ -82,7 +82,7 @@ class LoadCategoriesCoroutine(
                     ResultChecks.throwOnFailure(outcome)
                     val country = source.getValue() as String?
                     if (country == null) {
-                        // With no division stored, the items are reset to empty without a fetch.
+                        // With no district stored, the items are reset to empty without a fetch.
                         holder.setValue(EmptyItems.INSTANCE)
                         return unit
                     }

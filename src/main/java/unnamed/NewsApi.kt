@@ -27,7 +27,7 @@ object NewsApi {
     val cache = HashMap<String, Any>()
 
     // --- JSON parse helpers ---
-    private fun parseArticle(o: JSONObject) = NewsItem(
+    private fun parseArticle(o: JSONObject) = Article(
         o.optInt("id"), o.optString("title"), o.optStringOrEmpty("excerpt"),
         o.optStringOrEmpty("image"), o.optStringOrEmpty("category"),
         o.optStringOrEmpty("category_slug"), o.optBoolean("breaking"),
@@ -198,7 +198,7 @@ object NewsApi {
     }
 
     suspend fun fetchDistricts(slug: String): List<CategorySummary> {
-        val raw = fetchCached("locations/$slug", 24L * 60 * 60 * 1000) ?: return emptyList()
+        val raw = fetchCached("/locations/$slug", 24L * 60 * 60 * 1000) ?: return emptyList()
         val arr = JSONArray(raw)
         // Each entry is a [slug, name] pair
         return (0 until arr.length()).mapNotNull { arr.optJSONArray(it) }.map { a ->

@@ -12,6 +12,9 @@ data class NewsItem(
     val publishedAt: String,
 )
 
+/** NewsApi's name for a news item. */
+typealias Article = NewsItem
+
 data class CategorySummary(@JvmField val slug: String, @JvmField val name: String)
 
 data class SectionSummary(val slug: String, val name: String, val items: List<NewsItem>)
@@ -29,6 +32,9 @@ data class ArticleBatch(val items: List<NewsItem>, val hasMore: Boolean)
 /** A division with its districts. */
 data class LocationSummary(val slug: String, val name: String, val districts: List<CategorySummary>)
 
+/** The area screen's name for a location. */
+typealias Division = LocationSummary
+
 data class ArticleBlock(val type: String, val text: String, val src: String, val caption: String)
 
 data class ArticleDetail(
@@ -45,3 +51,6 @@ data class ArticleDetail(
 )
 
 data class TagDetail(val title: String, val description: String, val tags: List<String>)
+
+/** The topic header's name for a tag's details. */
+typealias CategoryDetails = TagDetail

@@ -115,7 +115,7 @@ val bengaliMonthNames =
 fun areaNewsScreen(onItemClick: (NewsItem) -> Unit) {
     // Mode 0 is Context.MODE_PRIVATE. These keys persist the picker across launches.
     val prefs = LocalContext.current.getSharedPreferences("area", 0)
-    val divisions = remember { mutableStateOf<List<LocationSummary>?>(null) }
+    val divisions = remember { mutableStateOf<List<Division>?>(null) }
     val division = remember { mutableStateOf(prefs.getString("division", null)) }
     val district = remember { mutableStateOf(prefs.getString("district", null)) }
     val upazila = remember { mutableStateOf(prefs.getString("upazila", null)) }
@@ -900,7 +900,7 @@ fun topicHeader(
     onTagClick: (String) -> Unit,
     showWhenMissing: Boolean = false,
 ) {
-    val details = remember(slug) { mutableStateOf<TagDetail?>(null) }
+    val details = remember(slug) { mutableStateOf<CategoryDetails?>(null) }
     val expanded = remember(slug) { mutableStateOf(false) }
 
     LaunchedEffect(slug) {

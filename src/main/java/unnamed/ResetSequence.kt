@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshots.SnapshotStateList
 
 suspend fun resetSequence(
-    channel: SnapshotStateList<NewsItem>,
+    channel: qs1,
     phone: State<Boolean>,
     region: String,
     requestUpdate: String,
@@ -15,7 +13,7 @@ suspend fun resetSequence(
     onTrendingClick: String,
     refreshNews: MutableState<Boolean>,
     updateVersion: MutableState<Boolean>,
-    onSelected2: MutableIntState,
+    onSelected2: k91,
     navigateUp: MutableState<Boolean>
 ) {
     // Fetches only when phone.value is true and channel already has entries. Otherwise nothing
@@ -37,9 +35,9 @@ suspend fun resetSequence(
 }
 
 suspend fun resetAndRefresh(
-    channel: SnapshotStateList<NewsItem>,
+    channel: qs1,
     loading: MutableState<Boolean>,
-    onSelected2: MutableIntState,
+    onSelected2: k91,
     updateVersion: MutableState<Boolean>,
     region: String,
     requestUpdate: String,
@@ -54,7 +52,7 @@ suspend fun resetAndRefresh(
     // Drop everything cached before loading again
     NewsApi.cache.clear()
     channel.clear()
-    onSelected2.intValue = 0
+    onSelected2.i(0)
     // Set before fetchRegionNews, which receives updateVersion.
     updateVersion.value = true
     fetchRegionNews(

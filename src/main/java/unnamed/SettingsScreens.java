@@ -422,7 +422,7 @@ public abstract class SettingsScreens {
             }
             a5 setModifier = to.d;
             uo1.j(composer, setModifier, materialized);
-            NewsScreensKt.drawTopBar(null, null, composer, 0, 3);
+            NewsScreensKt.drawTopBar(null, null, composer, 0, 7);
             // Scrollable column holding all settings sections
             uy0 scrollModifier = androidx.compose.foundation.layout.a.m(h51.X(fillMaxSize, h51.V(composer)), 0.0F, 0.0F, 0.0F,
                     16.0F, 7);
@@ -627,7 +627,7 @@ public abstract class SettingsScreens {
             }
             a5 setModifier = to.d;
             uo1.j(composer, setModifier, materialized);
-            NewsScreensKt.drawTopBar(onBack, null, composer, 6, 2);
+            NewsScreensKt.drawTopBar(onBack, null, composer, 48, 2);
             jx0 boxPolicy = bh.d(f2.e, false);
             int boxKey = composer.P;
             ua1 boxLocals = composer.m();

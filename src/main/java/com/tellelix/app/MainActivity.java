@@ -63,7 +63,7 @@ public final class MainActivity extends ComponentActivityBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        androidx.compose.runtime.MutableState darkModeState = ThemeSettings.darkMode;
+        MutableValue darkModeState = ThemeSettings.darkMode;
         // Both settings objects read the same "ui" file. Mode 0 is private.
         SharedPreferences prefs = getSharedPreferences("ui", 0);
         ThemeSettings.prefs = prefs;
