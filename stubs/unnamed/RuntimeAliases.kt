@@ -1,7 +1,14 @@
-// Stands in for the Kotlin-side names of stdlib types (TwoArgFunction, VoidResult) and MutableValue's accessor calls.
+// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91, VoidResult), MutableValue's accessor calls and k91's setter i.
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
+
+typealias qs1 = SnapshotStateList<NewsItem>
+
+typealias k91 = MutableIntState
 
 /** kotlin.Unit under the name the decompiled Kotlin gives it. */
 class VoidResult private constructor() {
@@ -16,4 +23,9 @@ fun MutableValue.getValue(): Any? = value
 
 fun MutableValue.setValue(newValue: Any?) {
     value = newValue
+}
+
+/** MutableIntState.setIntValue under its R8 name i. */
+fun k91.i(value: Int) {
+    intValue = value
 }

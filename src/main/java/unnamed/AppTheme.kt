@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 /** The theme choices, loaded by MainActivity from the "ui" prefs: darkMode null follows the system. */
 object ThemeSettings {
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField val darkMode = mutableStateOf<Boolean?>(null)
+    @JvmField val darkMode = StateFactory.mutableValueOf(null)
     @JvmField val textScale = mutableFloatStateOf(1f)
 }
 
@@ -30,10 +30,10 @@ fun toBanglaDigits(number: Int): String = v02.b(number)
 
 /** The stored choice, else the system's night mode. */
 @Composable
-fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value
+fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value as Boolean?
     ?: (LocalContext.current.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
 
+/** The header's toggle: the same choice as the "দেখার ধরন" card's (PreferenceToggle kind 4). */
 fun setDarkThemeEnabled(dark: Boolean) {
-    ThemeSettings.darkMode.value = dark
-    ThemeSettings.prefs?.edit()?.putBoolean("dark", dark)?.apply()
+    PreferenceToggle(ThemeSettings.prefs, null, 4).j(dark)
 }
