@@ -82,7 +82,7 @@ public final class WorkScheduler {
     }
 
     private boolean constraintsMet(WorkConstraints constraints) {
-        if (constraints == null || constraints.requiredNetworkType == WorkConstraints.NETWORK_NOT_REQUIRED) {
+        if (constraints.requiredNetworkType == WorkConstraints.NETWORK_NOT_REQUIRED) {
             return true;
         }
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
