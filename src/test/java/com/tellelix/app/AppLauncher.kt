@@ -64,18 +64,13 @@ class AppLauncher {
         }
     }
 
-    /** What a tap on the text reaches: its own click handler, else the control it labels (a clickable view
-     *  beside it, such as the icon above a tab's label). */
+    /** What a tap on the text reaches: its own click handler, else the control it labels (the clickable one
+     *  other view beside it, such as the icon above a tab's label). */
     private fun clickableOf(view: View): View? {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
-        return v ?: (view.parent as? ViewGroup)?.let { labelled(it) }
-    }
-
-    private fun labelled(view: View): View? {
-        if (view.isClickable) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) labelled(view.getChildAt(i))?.let { return it }
-        return null
+        val group = view.parent as? ViewGroup
+        return v ?: group?.takeIf { it.childCount == 2 }?.let { g -> (0..1).map { g.getChildAt(it) }.firstOrNull { it !== view && it.isClickable } }
     }
 
     /** The TextViews with text that are on top at their centre, in layout order, each with whether a tap reaches a click handler. */
