@@ -36,12 +36,20 @@ public final class ResultRegistry {
         activity.requestPermissions(contract.createIntent(activity, input).getStringArrayExtra(SharedLambdas.EXTRA_PERMISSIONS), requestCode);
     }
 
-    public void dispatchResult(int requestCode, int resultCode, Intent data) {
+    /** The key a request code was launched under, no longer counted as launched; null for an unknown code. */
+    private String answered(int requestCode) {
         String key = requestCodeToKey.get(requestCode);
+        if (key != null) {
+            launchedKeys.remove(key);
+        }
+        return key;
+    }
+
+    public void dispatchResult(int requestCode, int resultCode, Intent data) {
+        String key = answered(requestCode);
         if (key == null) {
             return;
         }
-        launchedKeys.remove(key);
         RegistrationObserver started = keyToCallback.get(key);
         if (started != null) {
             started.callback.onActivityResult(started.contract.parseResult(resultCode, data));
@@ -52,11 +60,10 @@ public final class ResultRegistry {
     }
 
     public void dispatchResult(int requestCode, Object result) {
-        String key = requestCodeToKey.get(requestCode);
+        String key = answered(requestCode);
         if (key == null) {
             return;
         }
-        launchedKeys.remove(key);
         RegistrationObserver started = keyToCallback.get(key);
         if (started != null) {
             started.callback.onActivityResult(result);
