@@ -4,6 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.provider.MediaStore
 import android.speech.tts.TextToSpeech
+import android.view.View
+import android.widget.ImageView
+import androidx.compose.ui.node.VerticalListView
 import kotlinx.coroutines.runBlocking
 import newsserver.NewsServer
 import org.junit.Assert.assertEquals
@@ -38,6 +41,19 @@ class ArticleScreenTest {
     private fun open() = show(activity) { articleScreen(18, {}, {}) }
 
     private fun article() = runBlocking { NewsApi.fetchArticle(18)!! }
+
+    @Test
+    fun thePictureFollowsTheTitleBlockAtARatioOf1point6() {
+        val detail = article()
+        val root = open()
+        root.awaitText(detail.title)
+        val title = root.textView(detail.title)
+        val picture = root.allViews().filterIsInstance<VerticalListView>().single().allViews().first { it is ImageView }
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        assertTrue(picture.top() >= title.top() + title.height)
+        assertTrue(picture.width > 0)
+        assertEquals(picture.width / 1.6, picture.height.toDouble(), 1.0)
+    }
 
     @Test
     fun listenReadsTitleAndTextAtTheStoredRateAndASecondTapStops() {

@@ -101,6 +101,8 @@ class LayoutWeightElement(val weight: Float, fill: Boolean) : Modifier.Element
 
 class AlignElement(val alignment: Alignment) : Modifier.Element
 
+class AspectRatioElement(val ratio: Float) : Modifier.Element
+
 fun Modifier.padding(all: Dp) = then(PaddingElement(all.value, all.value, all.value, all.value))
 
 fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)) =
@@ -124,8 +126,8 @@ fun Modifier.fillMaxHeight() = then(FillElement(false, true))
 
 fun Modifier.fillMaxSize() = then(FillElement(true, true))
 
-/** Not applied by the stand-in: the node keeps the height it measures. */
-fun Modifier.aspectRatio(ratio: Float) = this
+/** The node's height is its width / [ratio]. */
+fun Modifier.aspectRatio(ratio: Float) = then(AspectRatioElement(ratio))
 
 /** The status bar insets are 0 in the host. */
 fun Modifier.statusBarsPadding() = this

@@ -91,10 +91,13 @@ fun <T> LazyListScope.items(items: List<T>, itemContent: @Composable LazyItemSco
 fun <T> LazyListScope.itemsIndexed(items: List<T>, itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit) =
     items.forEachIndexed { index, item -> item { itemContent(index, item) } }
 
-/** The node of item [index]: the state finds the items by it. */
+/** The node of item [index]: the state finds the items by it; its parts lie along [axis] (a grid cell stacks them). */
 @Composable
-fun LazyItem(index: Int, modifier: Modifier, content: @Composable () -> Unit) =
-    ViewNode(::LayoutNodeView, modifier, { set(index) { itemIndex = it } }, content)
+fun LazyItem(index: Int, axis: Int, modifier: Modifier, content: @Composable () -> Unit) =
+    ViewNode(::LayoutNodeView, modifier, {
+        set(index) { itemIndex = it }
+        set(axis) { policy = MeasurePolicy(it) }
+    }, content)
 
 @Composable
 fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), content: LazyListScope.() -> Unit) =
@@ -110,7 +113,7 @@ private fun LazyList(view: (Context) -> FrameLayout, axis: Int, fill: Modifier, 
     val scope = LazyListScope().apply(content)
     ViewNode(view, modifier, { set(state) { it.attach(this) } }) {
         LayoutNode(MeasurePolicy(axis), fill) {
-            scope.items.forEachIndexed { index, item -> LazyItem(index, Modifier, item) }
+            scope.items.forEachIndexed { index, item -> LazyItem(index, axis, Modifier, item) }
         }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.BackgroundElement
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.ScrollingContainerElement
 import androidx.compose.foundation.layout.AlignElement
+import androidx.compose.foundation.layout.AspectRatioElement
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingElement
@@ -55,16 +56,17 @@ fun <T : View> ViewNode(
 fun LayoutNode(policy: MeasurePolicy, modifier: Modifier, content: @Composable () -> Unit) =
     ViewNode(::LayoutNodeView, modifier, { set(policy) { this.policy = it } }, content)
 
-/** A child's size (MATCH_PARENT = fill, WRAP_CONTENT or pixels), margins, weight and alignment in its box. */
+/** A child's size (MATCH_PARENT = fill, WRAP_CONTENT or pixels), margins, weight, alignment in its box and aspect ratio (0 = none). */
 class NodeParams : FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT) {
     var weight = 0f
     var align: Alignment? = null
+    var ratio = 0f
 }
 
 /**
- * Applies the padding, size, fill, weight, alignment, background and click elements. A padding before the first
- * size, background or click element is a margin, one after it the view's own padding. A vertical scrolling container
- * makes a layout node scroll.
+ * Applies the padding, size, fill, weight, alignment, aspect ratio, background and click elements. A padding before the
+ * first size, background or click element is a margin, one after it the view's own padding. A vertical scrolling
+ * container makes a layout node scroll.
  */
 fun View.applyModifier(modifier: Modifier) {
     val density = resources.displayMetrics.density
@@ -96,6 +98,7 @@ fun View.applyModifier(modifier: Modifier) {
             }
             is LayoutWeightElement -> params.weight = element.weight
             is AlignElement -> params.align = element.alignment
+            is AspectRatioElement -> params.ratio = element.ratio
             is BackgroundElement -> { inner = true; color = element }
             is ClickableElement -> { inner = true; click = element }
             is ScrollingContainerElement -> scrolls = element.orientation == ScrollOrientation.Vertical
@@ -162,6 +165,8 @@ open class LayoutNodeView(context: Context) : ViewGroup(context) {
             spec(width, rest(maxWidth, p.leftMargin + p.rightMargin)),
             spec(height, rest(maxHeight, p.topMargin + p.bottomMargin)),
         )
+        // A child with a ratio keeps the width it got and takes the height that ratio gives.
+        if (p.ratio > 0f) child.measure(spec(child.measuredWidth, -1), spec((child.measuredWidth / p.ratio).toInt(), -1))
     }
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {

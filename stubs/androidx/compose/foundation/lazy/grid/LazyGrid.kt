@@ -77,7 +77,7 @@ fun LazyVerticalGrid(
         ) {
             rows.forEach { row ->
                 LayoutNode(MeasurePolicy(MeasurePolicy.ROW, horizontalArrangement.spacing), Modifier.fillMaxWidth()) {
-                    row.forEach { LazyItem(it, LayoutWeightElement(spans[it].toFloat(), true), scope.items[it].second) }
+                    row.forEach { LazyItem(it, MeasurePolicy.BOX, LayoutWeightElement(spans[it].toFloat(), true), scope.items[it].second) }
                     val free = count - row.sumOf { spans[it] }
                     if (free > 0) LayoutNode(MeasurePolicy(MeasurePolicy.BOX), LayoutWeightElement(free.toFloat(), true)) {}
                 }
