@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import com.tellelix.app.MainActivity
 import com.tellelix.app.R
+import kotlinx.coroutines.delay
 
 /** Where the policy pages and the drawer's tools live. */
 const val SITE_URL = "https://news.example/"
@@ -44,7 +45,15 @@ fun appScreen(activity: MainActivity) {
     val openArticle: (NewsItem) -> Unit = { routes.add("article" to it.id.toString()) }
     val openTag: (String) -> Unit = { routes.add("tag" to it) }
     val back: () -> Unit = { routes.removeAt(routes.lastIndex) }
-    val refresh: () -> Unit = { synchronized(NewsApi.cache) { NewsApi.cache.clear() } }
+    // The id of the first latest news item: the one seen, and the newest the last check found; newer news is out
+    // when they differ.
+    val seenId = remember { mutableStateOf<Int?>(null) }
+    val newestId = remember { mutableStateOf<Int?>(null) }
+    val hasNewNews = newestId.value != seenId.value
+    val refresh: () -> Unit = {
+        synchronized(NewsApi.cache) { NewsApi.cache.clear() }
+        seenId.value = newestId.value
+    }
     // A policy page or a drawer tool, by its route on the site.
     val openPage = object : hd0 {
         override fun j(value: Any?): Any? {
@@ -54,6 +63,16 @@ fun appScreen(activity: MainActivity) {
     }
 
     LaunchedEffect(Unit) { categories.value = NewsApi.fetchHome()?.categories.orEmpty() }
+    // The latest news is checked at the start, then once a minute (a page's cache lifetime) while the app shows.
+    LaunchedEffect(Unit) {
+        while (true) {
+            NewsApi.fetchPage(1)?.items?.firstOrNull()?.let {
+                if (seenId.value == null) seenId.value = it.id
+                newestId.value = it.id
+            }
+            delay(60_000L)
+        }
+    }
     // An article asked for by a notification or a link opens once; 0 and negative ids open nothing.
     val pending = activity.pendingArticleId.value as Int?
     LaunchedEffect(pending) {
@@ -78,9 +97,9 @@ fun appScreen(activity: MainActivity) {
                             "tag" -> tagNewsScreen(route.second, back, openArticle, openTag)
                             "web" -> SettingsScreens.drawWebPage(route.second, back, currentComposer as cp, 0)
                             else -> when (tab.value) {
-                                NavTab.Home -> newsPage(false, refresh, openArticle, {}, openCategory.value,
+                                NavTab.Home -> newsPage(hasNewNews, refresh, openArticle, {}, openCategory.value,
                                     { openCategory.value = null }, scrollToTopSignal.intValue)
-                                NavTab.Latest -> latestNewsList(openArticle, false, refresh)
+                                NavTab.Latest -> latestNewsList(openArticle, hasNewNews, refresh)
                                 NavTab.Area -> areaNewsScreen(openArticle)
                                 NavTab.Search -> searchScreen(openArticle, openTag)
                                 NavTab.Settings -> SettingsScreens.drawSettingsScreen(openPage, currentComposer as cp, 0)

@@ -16,7 +16,9 @@ import com.tellelix.app.R
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -43,6 +45,8 @@ class MainActivityTest {
     private val RELATED = "\u09b8\u09ae\u09cd\u09aa\u09b0\u09cd\u0995\u09bf\u09a4 \u0996\u09ac\u09b0"
 
     private val PRIMARY = 0xFF6750A4.toInt()
+
+    private val NEW_NEWS = "\u2191 \u09a8\u09a4\u09c1\u09a8 \u0996\u09ac\u09b0"
 
     private fun MainActivity.root(): View = window.decorView
 
@@ -175,6 +179,29 @@ class MainActivityTest {
         root.allViews().filterIsInstance<RefreshBoxView>().first().refresh()
         root.await("the home page fetched again") { news.server.requestCount() > requests }
         root.awaitText(title(1))
+    }
+
+    @Test
+    fun theNewNewsButtonShowsWhenANewerFirstItemIsOutAndReloadsTheHomePage() {
+        // The start sees older copies of the home page and the first latest page: article 1 is not yet out.
+        for ((path, list) in listOf("home" to "latest", "list?page=1" to "items")) {
+            val older = JSONObject(NewsApi.cachedFetch(path, 0)!!).apply { getJSONArray(list).remove(0) }
+            synchronized(NewsApi.cache) { NewsApi.cache[path] = Pair(System.currentTimeMillis(), older.toString()) }
+        }
+        val root = start().root()
+        root.awaitText(title(2))
+        assertFalse(NEW_NEWS in root.texts() || title(1) in root.texts())
+        // A minute later the check asks the server, whose first item is article 1.
+        synchronized(NewsApi.cache) { NewsApi.cache.remove("list?page=1") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        root.awaitText(NEW_NEWS)
+        root.click("\u09b8\u09b0\u09cd\u09ac\u09b6\u09c7\u09b7", last = true)
+        // The latest list shows article 1, which the home page did not.
+        root.await("the latest list's button") { title(1) in root.texts() && NEW_NEWS in root.texts() }
+        tapHome(root)
+        root.click(NEW_NEWS)
+        root.awaitText(title(1))
+        assertFalse(NEW_NEWS in root.texts())
     }
 
     @Test
