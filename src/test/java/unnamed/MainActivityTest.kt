@@ -88,6 +88,9 @@ class MainActivityTest {
         val restored = start(saved = Bundle())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         assertNull(shadowOf(restored).lastRequestedPermission)
+        // An activity finished before the request is due takes the request with it.
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,6 +60,7 @@ import unnamed.WorkSpecification;
 public final class MainActivity extends ComponentActivityBase {
     public static final int STABILITY = 0;
     public final MutableValue pendingArticleId = StateFactory.mutableValueOf(null);
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -146,9 +148,9 @@ public final class MainActivity extends ComponentActivityBase {
             linkedHashMap.put(key, container);
             final ResultLauncher launcher = new ResultLauncher(registry, key, callback);
             // The launch happens only on a fresh start, not when state is being restored. It is
-            // posted to the main looper 2500 ms later.
+            // posted to the main looper 2500 ms later, and dropped if the activity is destroyed first.
             if (bundle == null) {
-                new Handler(getMainLooper()).postDelayed(new DeferredRunnable(8, launcher), 2500);
+                this.handler.postDelayed(new DeferredRunnable(8, launcher), 2500);
             }
         }
         ComposableBlock content = new ComposableBlock(67210312, new MainContent(this, bundle, 0), true);
@@ -177,6 +179,13 @@ public final class MainActivity extends ComponentActivityBase {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(contentView, ContentDefaults.LAYOUT_PARAMS);
+    }
+
+    @Override
+    protected final void onDestroy() {
+        // The registry lets the launcher's key go on destroy, so a request still waiting can't run.
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
