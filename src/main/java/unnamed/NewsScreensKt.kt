@@ -67,6 +67,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -86,6 +87,7 @@ import coil3.request.ImageRequest
 import com.tellelix.app.R
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 // Action of the menu button in the header bar.
@@ -513,6 +515,8 @@ fun latestNewsList(
                 scope.launch {
                     refreshing.value = true
                     onRefresh()
+                    // A load-more still running ends first, so its page can't land in the reset list.
+                    snapshotFlow { isLoading.value }.first { !it }
                     // The reset order matters. The items are cleared and page returns to 0 so the
                     // next fetch asks for page 1. hasMore must be true before the fetch, or
                     // fetchNewsPage returns at once.
@@ -734,9 +738,17 @@ fun searchScreen(
             )
         } else {
             val home = remember { mutableStateOf<HomePage?>(null) }
-            LaunchedEffect(Unit) { home.value = NewsApi.fetchHome() }
+            val loadFailed = remember { mutableStateOf(false) }
+            val retryCount = remember { mutableIntStateOf(0) }
+            LaunchedEffect(retryCount.intValue) {
+                val result = NewsApi.fetchHome()
+                home.value = result
+                loadFailed.value = result == null
+            }
             val data = home.value
-            if (data == null) {
+            if (data == null && loadFailed.value) {
+                retryButton(onRetry = { retryCount.intValue++ })
+            } else if (data == null) {
                 loadingIndicator()
             } else {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
@@ -782,7 +794,8 @@ fun newsListScreen(
     LaunchedEffect(category, query, district, upazila, tag) {
         fetchRegionNews(category, query, district, upazila, tag, newsItems, isLoading, hasMore, page, loadFailed)
     }
-    val shouldLoadMore = remember {
+    // Keyed like the list state, so the check reads the list of the current filters.
+    val shouldLoadMore = remember(category, query, district, upazila, tag) {
         derivedStateOf {
             val info = gridState.layoutInfo
             val lastVisible = info.visibleItemsInfo.lastOrNull()?.index ?: 0
@@ -832,6 +845,8 @@ fun newsListScreen(
                 scope.launch {
                     refreshing.value = true
                     synchronized(NewsApi.cache) { NewsApi.cache.clear() }
+                    // As in the latest list, a load-more still running ends first.
+                    snapshotFlow { isLoading.value }.first { !it }
                     // The same reset as the latest list: clear, set page to 0 and re-enable
                     // hasMore before fetching, or the guard in fetchRegionNews skips the request.
                     newsItems.clear()

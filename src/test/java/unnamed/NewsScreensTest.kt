@@ -111,6 +111,17 @@ class NewsScreensTest {
         idle()
         // Still the category list, not a result list.
         assertTrue("খেলা" in root.texts())
+        field.setText("zzz")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        root.awaitText("কোনো খবর পাওয়া যায়নি")
+        // A later search with more than a page loads its next page at the end of its list.
+        field.setText("ে")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        root.await("first page") { root.titles().size == 10 }
+        val list = root.allViews().filterIsInstance<VerticalListView>().single()
+        root.await("the list laid out") { list.getChildAt(0).height > list.height }
+        list.scrollTo(0, list.getChildAt(0).height - list.height)
+        root.await("second page") { root.titles().size == 20 }
         field.setText("সেতু")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         root.await("results") { root.titles() == listOf("দাউদকান্দিতে নতুন সেতু চালু") }
