@@ -96,7 +96,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
                         values.put("mime_type", "image/png");
                         values.put("relative_path", "Pictures/DailyNews");
                         // The row stays pending until the PNG is written. The flag is cleared
-                        // after the stream closes.
+                        // after the stream closes; a PNG that could not be written drops the row.
                         values.put("is_pending", 1);
                         Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         // No row was created, so false is returned without writing anything.
@@ -106,7 +106,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
                         OutputStream openOutputStream = contentResolver.openOutputStream(uri);
                         if (openOutputStream != null) {
                             try {
-                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
                             } catch (Throwable th2) {
                                 try {
                                     throw th2;
@@ -116,6 +116,10 @@ public final class BitmapSaver extends gw1 implements ld0 {
                                 }
                             }
                             openOutputStream.close();
+                        }
+                        if (!saved) {
+                            contentResolver.delete(uri, null, null);
+                            return false;
                         }
                         // Clearing values first makes the update change only the pending flag.
                         values.clear();
