@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 public final class ka2 {
     /** The cards "নিউজ শোনা" (speech rate), "দেখার ধরন" (theme) and "লেখার আকার" (text size). */
-    public static final fo a_2 = new ComposableBlock(-1413506741, new f60(0, null), false);
-    public static final fo b = new ComposableBlock(-1190224630, new f60(1, null), false);
-    public static final fo c = new ComposableBlock(1729601251, new f60(2, null), false);
+    public static final fo a_2 = new ComposableBlock(-1413506741, new SettingsCardContent(0, null), false);
+    public static final fo b = new ComposableBlock(-1190224630, new SettingsCardContent(1, null), false);
+    public static final fo c = new ComposableBlock(1729601251, new SettingsCardContent(2, null), false);
 
     public static fo N(int key, Object block, cp composer) {
         return ComposeHelpers.composableLambda(key, block, composer);

@@ -22,11 +22,12 @@ object ReaderSettings {
     @JvmField val speechRate = mutableFloatStateOf(0.95f)
 }
 
-val BrandColor = Color(v02.a.toULong())
+val BrandColor = Color(BrandColors.PRIMARY.toULong())
 
-val AccentColor = Color(v02.b.toULong())
+val AccentColor = Color(BrandColors.ACCENT.toULong())
 
-fun toBanglaDigits(number: Int): String = v02.b(number)
+/** The number written with the Bengali digits U+09E6 to U+09EF. */
+fun toBanglaDigits(number: Int): String = number.toString().map { if (it in '0'..'9') it + ('\u09e6' - '0') else it }.joinToString("")
 
 /** The stored choice, else the system's night mode. */
 @Composable

@@ -1,6 +1,9 @@
-// Stands in for the app's brand colour as HomeScreenContent names it (v02.a).
 package unnamed;
 
+/** The app's theme colours (packed Compose colour longs: ARGB in the upper 32 bits). */
 public final class BrandColors {
-    public static final long PRIMARY = v02.a;
+    /** The brand colour. */
+    public static final long PRIMARY = 0xFF0E5E8CL << 32;
+    /** The accent colour. */
+    public static final long ACCENT = 0xFFE8432EL << 32;
 }

@@ -24,7 +24,7 @@ public final class CategoryGridContent implements Function3 {
         if (composer.K(changed & 1, (changed & 17) != 16)) {
             for (CategorySummary category : (List<CategorySummary>) categories) {
                 UiModifier cell = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(
-                        ka2.u(new LayoutWeightElement(1.0f, true), ik1.a(10.0f)), im.b(0.08f, v02.a), hh1.a), false, null,
+                        ka2.u(new LayoutWeightElement(1.0f, true), ik1.a(10.0f)), im.b(0.08f, BrandColors.PRIMARY), hh1.a), false, null,
                         new BoundCallback(5, scope, category.slug), 7), 12.0f, 10.0f);
                 a02.b(category.name, cell, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((l32) composer.k(m32.a)).m, composer, 0, 3072, 57340);
             }

@@ -140,7 +140,7 @@ public final class ComposeContent implements ld0 {
                             im[] colors = new im[2];
                             long startColor = qn0.c(4279925414L);
                             colors[0] = new im(startColor);
-                            long accentColor = v02.a;
+                            long accentColor = BrandColors.PRIMARY;
                             colors[1] = new im(accentColor);
                             List colorList = am0.D(colors);
                             UiModifier background = androidx.compose.foundation.a.a(shadowed, new au0(colorList, 9187343241974906880L),
@@ -247,10 +247,10 @@ public final class ComposeContent implements ld0 {
                                     null, 16777211);
                             a02.b(str, androidx.compose.foundation.layout.a.m(modifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), color,
                                     0L, null, 0L, null, 0L, 0, false, 1, 0, style, cpVar, 48, 3072, 57336);
-                            // An 18 by 3 bar under the label, colored v02.b when selected and im.f
+                            // An 18 by 3 bar under the label, colored BrandColors.ACCENT when selected and im.f
                             // otherwise.
                             bh.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a.m(modifier,
-                                    0.0F, 3.0F, 0.0F, 0.0F, 13), 18.0F, 3.0F), isSelected ? v02.b : im.f, ik1.a(2.0F)),
+                                    0.0F, 3.0F, 0.0F, 0.0F, 13), 18.0F, 3.0F), isSelected ? BrandColors.ACCENT : im.f, ik1.a(2.0F)),
                                     cpVar, 0);
                             cpVar.p(true);
                             cpVar.p(false);
@@ -281,10 +281,10 @@ public final class ComposeContent implements ld0 {
                 a5 spacingAlignment = a5.o;
                 if (cpVar.K(intValue & 1, (intValue & 3) != 2)) {
                     // An empty selection shows a fixed message. Otherwise the suffix is prefixed
-                    // with v02.b of the set size, e.g. size 3 passes 3.
+                    // with toBanglaDigits of the set size, e.g. size 3 passes 3.
                     String text = ((Set) selection.getValue()).isEmpty()
                             ? "\u09b8\u09ac \u09ac\u09bf\u09ad\u09be\u0997\u09c7\u09b0 \u0996\u09ac\u09b0 \u0986\u09b8\u09ac\u09c7\u0964 \u09a8\u09bf\u09b0\u09cd\u09a6\u09bf\u09b7\u09cd\u099f \u09ac\u09bf\u09ad\u09be\u0997 \u099a\u09be\u0987\u09b2\u09c7 \u09ac\u09c7\u099b\u09c7 \u09a8\u09bf\u09a8 (\u09ac\u09cd\u09b0\u09c7\u0995\u09bf\u0982 \u09a8\u09bf\u0989\u099c \u09b8\u09ac\u09b8\u09ae\u09af\u09bc \u0986\u09b8\u09ac\u09c7)\u0964"
-                            : v02.b(((Set) selection.getValue()).size())
+                            : AppThemeKt.toBanglaDigits(((Set) selection.getValue()).size())
                             .concat("\u099f\u09bf \u09ac\u09bf\u09ad\u09be\u0997 \u09ac\u09c7\u099b\u09c7 \u09a8\u09c7\u0993\u09af\u09bc\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7\u0964 \u09ac\u09cd\u09b0\u09c7\u0995\u09bf\u0982 \u09a8\u09bf\u0989\u099c \u09b8\u09ac\u09b8\u09ae\u09af\u09bc \u0986\u09b8\u09ac\u09c7\u0964");
                     q02 q02Var = ((l32) cpVar.k(m32.a)).o;
                     long textColor = ((mm) cpVar.k(nm.a)).s;

@@ -41,7 +41,7 @@ public abstract class SettingsScreens {
             if (selected) {
                 composer.S(-2009770923);
                 composer.p(false);
-                backgroundColor = v02.a;
+                backgroundColor = BrandColors.PRIMARY;
             } else {
                 composer.S(-2009769737);
                 backgroundColor = ((mm) composer.k(nm.a)).p;
@@ -52,7 +52,7 @@ public abstract class SettingsScreens {
             if (selected) {
                 composer.S(-2009768363);
                 composer.p(false);
-                borderColor = v02.a;
+                borderColor = BrandColors.PRIMARY;
             } else {
                 composer.S(-2009767170);
                 borderColor = ((mm) composer.k(nm.a)).B;
@@ -106,7 +106,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new xx0(label, selected, onClick, changed);
+            scope.d = new SelectableItemRestart(label, selected, onClick, changed);
         }
     }
 
@@ -154,13 +154,13 @@ public abstract class SettingsScreens {
                     composer.p(false);
                 }
                 UiModifier itemModifier = androidx.compose.foundation.a.b(ka2.u(new LayoutWeightElement(1.0F, true), ik1.a(9.0F)),
-                        isSelected ? v02.a : im.f, hh1.a);
+                        isSelected ? BrandColors.PRIMARY : im.f, hh1.a);
                 // Each option's click handler is cached and rebuilt only when i(value) is true or
                 // H() returns xo.a. This way every handler stays bound to its own option's value.
                 boolean valueChanged = composer.i(value);
                 Object onClick = composer.H();
                 if (valueChanged || onClick == xo.a) {
-                    onClick = new ao(6, onSelect, value);
+                    onClick = new BoundCallback(6, onSelect, value);
                     composer.c0(onClick);
                 }
                 a02.b(optionLabel, androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(itemModifier, false,
@@ -215,7 +215,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new e60(changed, 1, onClick, label);
+            scope.d = new NavigationRowRestart(changed, 1, onClick, label);
         }
     }
 
@@ -247,7 +247,7 @@ public abstract class SettingsScreens {
             uo1.j(composer, to.d, materialized);
             // Accent bar in front of the header text
             bh.a(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.c.j(base,
-                    3.0F), 16.0F), v02.b, hh1.a), composer, 0);
+                    3.0F), 16.0F), BrandColors.ACCENT, hh1.a), composer, 0);
             // 16777211 is 0xFFFFFB, with all 24 low bits set except the one worth 4.
             q02 textStyle = q02.a(((l32) composer.k(m32.a)).m, 0L, 0L, cc0.k, null, 0L, 0L, null, 16777211);
             long textColor = ((mm) composer.k(nm.a)).a;
@@ -259,7 +259,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new x50(changed, 1, text);
+            scope.d = new SectionHeaderRestart(changed, 1, text);
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class SettingsScreens {
             u01 selectedSections = (u01) cachedSelected;
             Object loadSections = composer.H();
             if (loadSections == empty) {
-                loadSections = new j70(sections, null, 2);
+                loadSections = new LoadSectionsEffect(sections, null, 2);
                 composer.c0(loadSections);
             }
             x22.e(composer, (ld0) loadSections, w32.a);
@@ -320,7 +320,7 @@ public abstract class SettingsScreens {
             // writes go to the current one. selectedSections remains the same cached object either
             // way.
             if (preferencesChanged || cachedToggle == empty) {
-                cachedToggle = new vx0(preferences, selectedSections, 0);
+                cachedToggle = new PreferenceToggle(preferences, selectedSections, 0);
                 composer.c0(cachedToggle);
             }
             hd0 onToggle = (hd0) cachedToggle;
@@ -330,7 +330,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new f60(changed, 3, preferences);
+            scope.d = new SettingsCardContent(changed, 3, preferences);
         }
     }
 
@@ -364,7 +364,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new by0(content, changed, 0);
+            scope.d = new CardRestart(content, changed, 0);
         }
     }
 
@@ -457,13 +457,13 @@ public abstract class SettingsScreens {
             drawSectionHeader("নিউজ শোনা", composer, 6);
             drawCard(ka2.a_2, composer, 6);
             drawSectionHeader("ডেটা", composer, 6);
-            drawCard(ka2.N(-717517314, new f60(4, context), composer), composer, 6);
+            drawCard(ka2.N(-717517314, new SettingsCardContent(4, context), composer), composer, 6);
             drawSectionHeader("দেখার ধরন", composer, 6);
             drawCard(ka2.b, composer, 6);
             drawSectionHeader("লেখার আকার", composer, 6);
             drawCard(ka2.c, composer, 6);
             drawSectionHeader("অ্যাপ", composer, 6);
-            drawCard(ka2.N(-1963497765, new i60(context, onNavigate, 4), composer), composer, 6);
+            drawCard(ka2.N(-1963497765, new WebPageContent(context, onNavigate, 4), composer), composer, 6);
             q02 footerStyle = ((l32) composer.k(m32.a)).o;
             long footerColor = ((mm) composer.k(colorsLocal)).s;
             a02.b("নমুনা সংবাদ · সংস্করণ ৩.০.১", androidx.compose.foundation.layout.a.i(ry0.b, 20.0F), footerColor, 0L, null,
@@ -475,7 +475,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new w60(onNavigate, changed, 1);
+            scope.d = new SettingsScreenRestart(onNavigate, changed, 1);
         }
     }
 
@@ -539,7 +539,7 @@ public abstract class SettingsScreens {
             a02.b(subtitle, null, ((mm) composer.k(colorsLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle,
                     composer, dirty >> 3 & 0xe, 0, 65530);
             composer.p(true);
-            long j = v02.a;
+            long j = BrandColors.PRIMARY;
             long c = nm.c(10, composer);
             long j2 = im.f;
             long c2 = nm.c(11, composer);
@@ -566,7 +566,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new b60(title, subtitle, checked, onToggle, changed);
+            scope.d = new SwitchRowRestart(title, subtitle, checked, onToggle, changed);
         }
     }
 
@@ -591,13 +591,13 @@ public abstract class SettingsScreens {
                 composer.c0(cachedWebView);
             }
             u01 webViewState = (u01) cachedWebView;
-            boolean darkTheme = w02.a(composer);
+            boolean darkTheme = AppThemeKt.isDarkThemeEnabled(composer, 0);
             Boolean darkThemeKey = darkTheme;
             WebView webView = (WebView) webViewState.getValue();
             boolean themeChanged = composer.h(darkTheme);
             Object applyTheme = composer.H();
             if (themeChanged || applyTheme == empty) {
-                applyTheme = new w30(darkTheme, webViewState, null, 1);
+                applyTheme = new ThemeScriptEffect(darkTheme, webViewState, null, 1);
                 composer.c0(applyTheme);
             }
             // The theme block is passed along with both darkTheme and the current WebView. Since
@@ -645,12 +645,12 @@ public abstract class SettingsScreens {
             }
             uo1.j(composer, setModifier, boxMaterialized);
             // (dirty & 0xe) == 4 holds only when the url bits are exactly 4, as set when g(url)
-            // returned true. Together with the darkTheme check, this rebuilds the cached zx0
+            // returned true. Together with the darkTheme check, this rebuilds the cached WebViewFactory
             // factory for a new URL or theme. Other passes reuse the stored one.
             boolean factoryChanged = composer.h(darkTheme) | (dirty & 0xe) == 4;
             Object webViewFactory = composer.H();
             if (factoryChanged || webViewFactory == empty) {
-                webViewFactory = new zx0(darkTheme, url, webViewState, loading);
+                webViewFactory = new WebViewFactory(darkTheme, url, webViewState, loading);
                 composer.c0(webViewFactory);
             }
             androidx.compose.ui.viewinterop.a.b((hd0) webViewFactory, fillMaxSize, null, composer, 48);
@@ -671,7 +671,7 @@ public abstract class SettingsScreens {
         }
         ug1 scope = composer.r();
         if (scope != null) {
-            scope.d = new i60(url, onBack, changed, 3);
+            scope.d = new WebPageContent(url, onBack, changed, 3);
         }
     }
 

@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Kind 2: the effect of SettingsScreens.drawSectionsSettings that loads the sections (the home page's categories). */
-public final class j70 extends SuspendLambda implements ld0 {
+public final class LoadSectionsEffect extends SuspendLambda implements ld0 {
     public final u01 sections;
     public final int kind;
     private int label;
 
-    public j70(u01 sections, Continuation completion, int kind) {
+    public LoadSectionsEffect(u01 sections, Continuation completion, int kind) {
         super(2, completion);
         this.sections = sections;
         this.kind = kind;
@@ -19,12 +19,12 @@ public final class j70 extends SuspendLambda implements ld0 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new j70(sections, completion, kind);
+        return new LoadSectionsEffect(sections, completion, kind);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((j70) create(scope, (Continuation) continuation)).invokeSuspend(w32.a);
+        return ((LoadSectionsEffect) create(scope, (Continuation) continuation)).invokeSuspend(w32.a);
     }
 
     /** Without an answer the list stays as it is. */

@@ -7,13 +7,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 3: the restart lambda of SettingsScreens.drawWebPage. Kind 4: the "অ্যাপ" card, a row per policy page. */
-public final class i60 implements ld0 {
+public final class WebPageContent implements ld0 {
     public final int kind;
     public final int changed;
     public final Object first;
     public final Object second;
 
-    public i60(String url, Function0 onBack, int changed, int kind) {
+    public WebPageContent(String url, Function0 onBack, int changed, int kind) {
         this.kind = kind;
         this.changed = changed;
         this.first = url;
@@ -21,7 +21,7 @@ public final class i60 implements ld0 {
     }
 
     /** context is kept for the card's rows, which here only navigate. */
-    public i60(Context context, hd0 onNavigate, int kind) {
+    public WebPageContent(Context context, hd0 onNavigate, int kind) {
         this.kind = kind;
         this.changed = 0;
         this.first = context;
@@ -39,7 +39,7 @@ public final class i60 implements ld0 {
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             // Each row opens its page: onNavigate gets the page's slug (field e of the pair).
             for (b91 link : (List<b91>) SettingsScreens.policyLinks) {
-                SettingsScreens.drawNavigationRow((String) link.d, new ao(6, (hd0) second, link.e), composer, 0);
+                SettingsScreens.drawNavigationRow((String) link.d, new BoundCallback(6, (hd0) second, link.e), composer, 0);
             }
         } else {
             composer.N();

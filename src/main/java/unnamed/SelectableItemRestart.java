@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Restart lambda of SettingsScreens.drawSelectableItem. */
-public final class xx0 implements ld0 {
+public final class SelectableItemRestart implements ld0 {
     public final String label;
     public final boolean selected;
     public final Function0 onClick;
     public final int changed;
 
-    public xx0(String label, boolean selected, Function0 onClick, int changed) {
+    public SelectableItemRestart(String label, boolean selected, Function0 onClick, int changed) {
         this.label = label;
         this.selected = selected;
         this.onClick = onClick;

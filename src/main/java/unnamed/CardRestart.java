@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Kind 0: the restart lambda of SettingsScreens.drawCard. */
-public final class by0 implements ld0 {
+public final class CardRestart implements ld0 {
     public final fo content;
     public final int changed;
 
-    public by0(fo content, int changed, int kind) {
+    public CardRestart(fo content, int changed, int kind) {
         this.content = content;
         this.changed = changed;
     }

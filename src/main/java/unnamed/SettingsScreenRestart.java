@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Kind 1: the restart lambda of SettingsScreens.drawSettingsScreen. */
-public final class w60 implements ld0 {
+public final class SettingsScreenRestart implements ld0 {
     public final hd0 onNavigate;
     public final int changed;
 
-    public w60(hd0 onNavigate, int changed, int kind) {
+    public SettingsScreenRestart(hd0 onNavigate, int changed, int kind) {
         this.onNavigate = onNavigate;
         this.changed = changed;
     }

@@ -2,18 +2,17 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class ju0 {
+public abstract class JoinHelpers {
     /**
-     * Joins the elements in list order, so an empty list gives "". The limit argument is only read
-     * as a bit mask.
+     * Joins the elements in list order, so an empty list gives "".
      */
-    public static String a(List list, String separator, hd0 label, int limit) {
-        boolean c;
+    public static String joinToString(List list, String separator, hd0 label, int mask) {
+        boolean isCharSequence;
         // Bit 0 of the mask restores the default separator, bit 5 drops the transform.
-        if ((limit & 1) != 0) {
+        if ((mask & 1) != 0) {
             separator = ", ";
         }
-        if ((limit & 32) != 0) {
+        if ((mask & 32) != 0) {
             label = null;
         }
         StringBuilder sb = new StringBuilder();
@@ -22,7 +21,6 @@ public abstract class ju0 {
         int i = 0;
         for (int index = 0; index < size; index++) {
             Object element = list.get(index);
-            boolean z = true;
             i++;
             // The separator goes before every element except the first, so none trails.
             if (i > 1) {
@@ -34,11 +32,11 @@ public abstract class ju0 {
                 // A null element takes the CharSequence path, and StringBuilder writes it as
                 // "null".
                 if (element == null) {
-                    c = z;
+                    isCharSequence = true;
                 } else {
-                    c = element instanceof CharSequence;
+                    isCharSequence = element instanceof CharSequence;
                 }
-                if (c) {
+                if (isCharSequence) {
                     sb.append((CharSequence) element);
                 } else if (element instanceof Character) {
                     sb.append(((Character) element).charValue());
@@ -48,14 +46,13 @@ public abstract class ju0 {
             }
         }
         sb.append("");
-        String sb2 = sb.toString();
-        return sb2;
+        return sb.toString();
     }
 
     /**
      * Always throws, so callers never get past this call.
      */
-    public static final void b(String message) {
+    public static final void unsupported(String message) {
         throw new UnsupportedOperationException(message);
     }
 }

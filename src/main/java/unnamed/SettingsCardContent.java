@@ -9,7 +9,7 @@ import java.util.List;
  * Kinds 0, 1 and 2 are the settings cards ka2.a_2 (speech rate), ka2.b (theme) and ka2.c (text size); kind 3 is the
  * restart lambda of SettingsScreens.drawSectionsSettings; kind 4 is the "ডেটা" card (the data saver switch).
  */
-public final class f60 implements ld0 {
+public final class SettingsCardContent implements ld0 {
     static final List SPEECH_RATES = am0.D(new b91[]{new b91("ধীর", 0.75f), new b91("স্বাভাবিক", 0.95f), new b91("দ্রুত", 1.25f)});
     // A null value follows the system's night mode.
     static final List THEMES = am0.D(new b91[]{new b91("সিস্টেম", null), new b91("লাইট", false), new b91("ডার্ক", true)});
@@ -20,14 +20,14 @@ public final class f60 implements ld0 {
     public final int changed;
     public final Object captured;
 
-    public f60(int changed, int kind, SharedPreferences preferences) {
+    public SettingsCardContent(int changed, int kind, SharedPreferences preferences) {
         this.kind = kind;
         this.changed = changed;
         this.captured = preferences;
     }
 
     /** context is kept for the data card, whose one row needs none. */
-    public f60(int kind, Context context) {
+    public SettingsCardContent(int kind, Context context) {
         this.kind = kind;
         this.changed = 0;
         this.captured = context;

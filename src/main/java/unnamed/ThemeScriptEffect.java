@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import kotlin.coroutines.Continuation;
 
 /** Kind 1: the effect of SettingsScreens.drawWebPage that applies the theme script to the page shown (it never suspends). */
-public final class w30 implements ld0 {
+public final class ThemeScriptEffect implements ld0 {
     public final boolean darkTheme;
     public final u01 webViewState;
 
-    public w30(boolean darkTheme, u01 webViewState, Continuation completion, int kind) {
+    public ThemeScriptEffect(boolean darkTheme, u01 webViewState, Continuation completion, int kind) {
         this.darkTheme = darkTheme;
         this.webViewState = webViewState;
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** Restart lambda of SettingsScreens.drawSwitchRow. */
-public final class b60 implements ld0 {
+public final class SwitchRowRestart implements ld0 {
     public final String title;
     public final String subtitle;
     public final boolean checked;
     public final hd0 onToggle;
     public final int changed;
 
-    public b60(String title, String subtitle, boolean checked, hd0 onToggle, int changed) {
+    public SwitchRowRestart(String title, String subtitle, boolean checked, hd0 onToggle, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.checked = checked;

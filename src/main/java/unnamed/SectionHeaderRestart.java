@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Kind 1: the restart lambda of SettingsScreens.drawSectionHeader. */
-public final class x50 implements ld0 {
+public final class SectionHeaderRestart implements ld0 {
     public final int changed;
     public final String text;
 
-    public x50(int changed, int kind, String text) {
+    public SectionHeaderRestart(int changed, int kind, String text) {
         this.changed = changed;
         this.text = text;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 1: the restart lambda of SettingsScreens.drawNavigationRow. */
-public final class e60 implements ld0 {
+public final class NavigationRowRestart implements ld0 {
     public final int changed;
     public final Function0 onClick;
     public final String label;
 
-    public e60(int changed, int kind, Function0 onClick, String label) {
+    public NavigationRowRestart(int changed, int kind, Function0 onClick, String label) {
         this.changed = changed;
         this.onClick = onClick;
         this.label = label;

@@ -11,13 +11,13 @@ import java.io.ByteArrayInputStream;
  * The WebView factory of SettingsScreens.drawWebPage: it stores the view in webViewState, answers requests to ad
  * hosts with an empty response and, once a page has loaded, clears loading and applies the theme script.
  */
-public final class zx0 implements hd0 {
+public final class WebViewFactory implements hd0 {
     public final boolean darkTheme;
     public final String url;
     public final u01 webViewState;
     public final u01 loading;
 
-    public zx0(boolean darkTheme, String url, u01 webViewState, u01 loading) {
+    public WebViewFactory(boolean darkTheme, String url, u01 webViewState, u01 loading) {
         this.darkTheme = darkTheme;
         this.url = url;
         this.webViewState = webViewState;
