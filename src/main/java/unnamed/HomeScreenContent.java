@@ -27,147 +27,143 @@ import kotlin.jvm.functions.Function2;
 public final class HomeScreenContent implements SuspendFunction3 {
     public final int kind;
     public final Object items;
-    public final Function1 scope;
+    public final Function1 onSelect;
     public final Object state;
 
     /**
-     * Used for kind 0 and the default branch; list becomes items and obj becomes state. Kind 0
-     * casts state to StateHolder, and the default branch casts it to Function2.
+     * Used for kind 0 and the default branch. Kind 0 casts state to StateHolder, and the default
+     * branch casts it to Function2.
      */
-    public HomeScreenContent(int i, Function1 scope, Object obj, List list) {
-        this.kind = i;
-        this.items = list;
-        this.scope = scope;
-        this.state = obj;
+    public HomeScreenContent(int kind, Function1 onSelect, Object state, List items) {
+        this.kind = kind;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.state = state;
     }
 
     /**
      * Always kind 1. Here items holds a StateHolder wrapping the list rather than the list itself,
      * so case 1 reads it through getValue().
      */
-    public HomeScreenContent(Function1 scope, StateHolder stateHolder, StateHolder stateHolder2) {
+    public HomeScreenContent(Function1 onSelect, StateHolder selection, StateHolder items) {
         this.kind = 1;
-        this.scope = scope;
-        this.state = stateHolder;
-        this.items = stateHolder2;
+        this.onSelect = onSelect;
+        this.state = selection;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.kind;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerMarkers.EMPTY;
-        Object obj4 = this.state;
-        Function1 scope = this.scope;
-        Object obj5 = this.items;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                List categories = (List) obj5;
-                StateHolder selectedCategoryId$delegate = (StateHolder) obj4;
-                CardScope MaterialCard = (CardScope) obj;
-                Composer NewsScreen = (Composer) obj2;
-                int GlowEffectBox = ((Integer) obj3).intValue();
-                MaterialCard.getClass();
+                List categories = (List) items;
+                StateHolder selectedCategoryId = (StateHolder) state;
+                CardScope chipScope = (CardScope) scopeArg;
+                Composer chipComposer = (Composer) composerArg;
+                int chipFlags = ((Integer) changedArg).intValue();
+                chipScope.getClass();
                 // Of flag bits 0 and 4, a value of exactly 16 makes the second argument false and
                 // allows a skip. For example, flags 16 give false, while 17 or 0 give true.
-                if (NewsScreen.shouldExecute(GlowEffectBox & 1, (GlowEffectBox & 17) != 16)) {
+                if (chipComposer.shouldExecute(chipFlags & 1, (chipFlags & 17) != 16)) {
                     Iterator it2 = categories.iterator();
                     while (it2.hasNext()) {
                         CategorySummary category = (CategorySummary) it2.next();
-                        ComposableLambda label = ComposeHelpers.composableLambda(-1864448237, new CategoryChipLabel(0, category), NewsScreen);
+                        ComposableLambda label = ComposeHelpers.composableLambda(-1864448237, new CategoryChipLabel(0, category), chipComposer);
                         // Uses | rather than || so both changed() calls always run and each
                         // records its value in the composer.
-                        boolean changed = NewsScreen.changed(scope) | NewsScreen.changed(category);
-                        Object onClick = NewsScreen.rememberedValue();
-                        // The click action is rebuilt only when scope or category changed or
+                        boolean changed = chipComposer.changed(onSelect) | chipComposer.changed(category);
+                        Object onClick = chipComposer.rememberedValue();
+                        // The click action is rebuilt only when onSelect or category changed or
                         // nothing is stored yet. Otherwise the remembered instance is reused, so
                         // the chip receives the same Function0 each time.
                         if (changed || onClick == empty) {
-                            onClick = new CategoryClickAction(scope, category, selectedCategoryId$delegate, 0);
-                            NewsScreen.updateRememberedValue(onClick);
+                            onClick = new CategoryClickAction(onSelect, category, selectedCategoryId, 0);
+                            chipComposer.updateRememberedValue(onClick);
                         }
-                        ChipComposables.chip(label, (Function0) onClick, null, false, null, null, NewsScreen, 6);
+                        ChipComposables.chip(label, (Function0) onClick, null, false, null, null, chipComposer, 6);
                     }
                 } else {
-                    NewsScreen.skipToGroupEnd();
+                    chipComposer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                StateHolder selectedCategories$delegate = (StateHolder) obj4;
-                StateHolder items$delegate = (StateHolder) obj5;
-                SectionScope ColumnScope = (SectionScope) obj;
-                Composer SettingsScreenContent = (Composer) obj2;
-                int SettingsScreen = ((Integer) obj3).intValue();
-                ColumnScope.getClass();
-                if (SettingsScreenContent.shouldExecute(SettingsScreen & 1, (SettingsScreen & 17) != 16)) {
+                StateHolder selectedCategories = (StateHolder) state;
+                StateHolder listItems = (StateHolder) items;
+                SectionScope listScope = (SectionScope) scopeArg;
+                Composer listComposer = (Composer) composerArg;
+                int listFlags = ((Integer) changedArg).intValue();
+                listScope.getClass();
+                if (listComposer.shouldExecute(listFlags & 1, (listFlags & 17) != 16)) {
                     // The leading "all" item shows as selected exactly when the selected set is
                     // empty.
-                    boolean isEmpty = ((Set) selectedCategories$delegate.getValue()).isEmpty();
-                    boolean changedScope = SettingsScreenContent.changed(scope);
-                    Object onAllClick = SettingsScreenContent.rememberedValue();
-                    if (changedScope || onAllClick == empty) {
-                        onAllClick = new CallbackAction(scope, 1);
-                        SettingsScreenContent.updateRememberedValue(onAllClick);
+                    boolean isEmpty = ((Set) selectedCategories.getValue()).isEmpty();
+                    boolean changedOnSelect = listComposer.changed(onSelect);
+                    Object onAllClick = listComposer.rememberedValue();
+                    if (changedOnSelect || onAllClick == empty) {
+                        onAllClick = new CallbackAction(onSelect, 1);
+                        listComposer.updateRememberedValue(onAllClick);
                     }
-                    SettingsScreens.drawSelectableItem("\u09b8\u09ac \u09ac\u09bf\u09ad\u09be\u0997", isEmpty, (Function0) onAllClick, SettingsScreenContent, 6);
+                    SettingsScreens.drawSelectableItem("\u09b8\u09ac \u09ac\u09bf\u09ad\u09be\u0997", isEmpty, (Function0) onAllClick, listComposer, 6);
                     // Each row is marked selected when its slug is in the current selection set,
                     // which is read again on every iteration.
-                    for (CategorySummary category2 : (List<CategorySummary>) items$delegate.getValue()) {
+                    for (CategorySummary category2 : (List<CategorySummary>) listItems.getValue()) {
                         String categoryName = category2.name;
-                        boolean contains = ((Set) selectedCategories$delegate.getValue()).contains(category2.slug);
-                        boolean changedItem = SettingsScreenContent.changed(scope) | SettingsScreenContent.changed(category2);
-                        Object onItemClick = SettingsScreenContent.rememberedValue();
+                        boolean contains = ((Set) selectedCategories.getValue()).contains(category2.slug);
+                        boolean changedItem = listComposer.changed(onSelect) | listComposer.changed(category2);
+                        Object onItemClick = listComposer.rememberedValue();
                         if (changedItem || onItemClick == empty) {
-                            onItemClick = new CategoryClickAction(scope, category2, selectedCategories$delegate, 1);
-                            SettingsScreenContent.updateRememberedValue(onItemClick);
+                            onItemClick = new CategoryClickAction(onSelect, category2, selectedCategories, 1);
+                            listComposer.updateRememberedValue(onItemClick);
                         }
-                        SettingsScreens.drawSelectableItem(categoryName, contains, (Function0) onItemClick, SettingsScreenContent, 0);
+                        SettingsScreens.drawSelectableItem(categoryName, contains, (Function0) onItemClick, listComposer, 0);
                     }
                 } else {
-                    SettingsScreenContent.skipToGroupEnd();
+                    listComposer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                List LoginScreenDivider = (List) obj5;
-                Function2 LoginScreen = (Function2) obj4;
-                CardScope ColumnScope2 = (CardScope) obj;
-                Composer FormField = (Composer) obj2;
-                int AccountScreen = ((Integer) obj3).intValue();
-                VerticalAlignment spacedBy = SharedConstants.CENTER_VERTICALLY;
+                List drawerCategories = (List) items;
+                Function2 onNavigate = (Function2) state;
+                CardScope columnScope = (CardScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) changedArg).intValue();
+                VerticalAlignment centerVertically = SharedConstants.CENTER_VERTICALLY;
                 SetterLambda alignment = SetterLambda.ALIGN_START;
-                ColumnScope2.getClass();
-                if (FormField.shouldExecute(AccountScreen & 1, (AccountScreen & 17) != 16)) {
+                columnScope.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     // The root column scrolls vertically, and its scroll state is remembered
                     // across recompositions.
-                    UiModifier scrollModifier = UiHelpers.verticalScroll(androidx.compose.foundation.layout.c.c, UiHelpers.rememberScrollState(FormField));
+                    UiModifier scrollModifier = UiHelpers.verticalScroll(androidx.compose.foundation.layout.c.c, UiHelpers.rememberScrollState(composer));
                     HorizontalAlignment start = SharedConstants.START;
                     VerticalArrangement top = Arrangements.TOP;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, FormField, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     // Node emission follows a fixed order: read key hash and locals, start a
                     // reusable node, then create it on insert or reuse it otherwise. After that
                     // come measure policy, locals, key hash and modifier. Every startReusableNode
                     // must be balanced by end(true); this root one is closed at the bottom of the
                     // branch.
-                    int keyHash = FormField.compoundKeyHash;
-                    LocalValuesMap locals = FormField.currentLocals();
-                    UiModifier materialized = ModifierFunctions.materialize(FormField, scrollModifier);
+                    int keyHash = composer.compoundKeyHash;
+                    LocalValuesMap locals = composer.currentLocals();
+                    UiModifier materialized = ModifierFunctions.materialize(composer, scrollModifier);
                     UiNode.COMPANION.getClass();
                     NodeFactory constructor = UiNodeSetters.CONSTRUCTOR;
-                    FormField.startReusableNode();
-                    if (FormField.inserting) {
-                        FormField.createNode(constructor);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        FormField.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(FormField, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
-                    Updaters.set(FormField, UiNodeSetters.SET_LOCALS, locals);
+                    Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, columnPolicy);
+                    Updaters.set(composer, UiNodeSetters.SET_LOCALS, locals);
                     SetterLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a write on every recomposition.
-                    if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(keyHash))) {
-                        KeyHashUpdates.apply(keyHash, FormField, keyHash, setKeyHash);
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        KeyHashUpdates.apply(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Updaters.set(FormField, UiNodeSetters.SET_MODIFIER, materialized);
+                    Updaters.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
                     FillElement fillElement = androidx.compose.foundation.layout.c.a;
                     ColorValue[] gradientColors = new ColorValue[2];
                     long startColor = ColorFactory.fromArgb(4279925414L);
@@ -179,25 +175,25 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     // order, applies insets padding and then fixed padding.
                     UiModifier headerModifier = androidx.compose.foundation.layout.a.j(ModifierFunctions.insetsPadding(androidx.compose.foundation.a.a(fillElement,
                             new GradientBrush(colorList, 9187343241974906880L), null, 6), new InsetsSides(3, 4)), 20.0f, 22.0f);
-                    ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, FormField, 0);
-                    int headerKeyHash = FormField.compoundKeyHash;
-                    LocalValuesMap headerLocals = FormField.currentLocals();
-                    UiModifier headerMaterialized = ModifierFunctions.materialize(FormField, headerModifier);
-                    FormField.startReusableNode();
-                    if (FormField.inserting) {
-                        FormField.createNode(constructor);
+                    ColumnMeasurePolicy headerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                    int headerKeyHash = composer.compoundKeyHash;
+                    LocalValuesMap headerLocals = composer.currentLocals();
+                    UiModifier headerMaterialized = ModifierFunctions.materialize(composer, headerModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        FormField.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(FormField, UiNodeSetters.SET_MEASURE_POLICY, headerPolicy);
-                    Updaters.set(FormField, UiNodeSetters.SET_LOCALS, headerLocals);
-                    if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(headerKeyHash))) {
-                        KeyHashUpdates.apply(headerKeyHash, FormField, headerKeyHash, setKeyHash);
+                    Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, headerPolicy);
+                    Updaters.set(composer, UiNodeSetters.SET_LOCALS, headerLocals);
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                        KeyHashUpdates.apply(headerKeyHash, composer, headerKeyHash, setKeyHash);
                     }
-                    Updaters.set(FormField, UiNodeSetters.SET_MODIFIER, headerMaterialized);
-                    ImagePainter logo = UiHelpers.painterResource(R.drawable.logo_white, FormField);
-                    EmptyModifier rowScope = EmptyModifier.INSTANCE;
-                    ImageComposables.image(logo, null, androidx.compose.foundation.layout.c.b(rowScope, 34.0f), null, null, 0.0f, FormField, 432, 120);
+                    Updaters.set(composer, UiNodeSetters.SET_MODIFIER, headerMaterialized);
+                    ImagePainter logo = UiHelpers.painterResource(R.drawable.logo_white, composer);
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    ImageComposables.image(logo, null, androidx.compose.foundation.layout.c.b(emptyModifier, 34.0f), null, null, 0.0f, composer, 432, 120);
                     // The date always uses the Asia/Dhaka zone, whatever the device zone is.
                     ZonedDateTime now = ZonedDateTime.now(ZoneId.of("Asia/Dhaka"));
                     // getDayOfWeek().getValue() runs from 1 for Monday to 7 for Sunday, so minus
@@ -215,36 +211,36 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     String isoTime = now.toOffsetDateTime().toString();
                     isoTime.getClass();
                     String dateText = NewsScreensKt.formatBanglaDate(isoTime);
-                    TextComposables.text(dayName + ", " + dateText, androidx.compose.foundation.layout.a.m(rowScope, 0.0f, 8.0f, 0.0f, 0.0f, 13), ColorValue.withAlpha(0.85f, ColorValue.WHITE), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) FormField.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, FormField, 432, 0, 65528);
+                    TextComposables.text(dayName + ", " + dateText, androidx.compose.foundation.layout.a.m(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), ColorValue.withAlpha(0.85f, ColorValue.WHITE), 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall, composer, 432, 0, 65528);
                     // Closes the header node opened above; the logo and date text are its
                     // children.
-                    FormField.end(true);
-                    SettingsScreens.drawSectionHeader("\u09ac\u09bf\u09ad\u09be\u0997\u09b8\u09ae\u09c2\u09b9", FormField, 6);
+                    composer.end(true);
+                    SettingsScreens.drawSectionHeader("\u09ac\u09bf\u09ad\u09be\u0997\u09b8\u09ae\u09c2\u09b9", composer, 6);
                     // The category grid uses 8 spacing in both directions, and its cells come from
                     // CategoryGridContent with kind 1.
-                    StringUtils.flowRow(androidx.compose.foundation.layout.a.k(rowScope, 14.0f, 0.0f, 2), new SpacedArrangement(8.0f, true, alignment), new SpacedArrangement(8.0f, true, alignment), null, 2, 0, ComposeHelpers.composableLambda(-2001935303, new CategoryGridContent(LoginScreenDivider, scope, 1), FormField), FormField, 1597878, 40);
-                    SettingsScreens.drawSectionHeader("\u0997\u09cd\u09af\u09be\u09b2\u09be\u09b0\u09bf \u0993 \u099f\u09c1\u09b2\u09b8", FormField, 6);
-                    UiModifier toolsModifier = androidx.compose.foundation.layout.a.k(rowScope, 14.0f, 0.0f, 2);
+                    StringUtils.flowRow(androidx.compose.foundation.layout.a.k(emptyModifier, 14.0f, 0.0f, 2), new SpacedArrangement(8.0f, true, alignment), new SpacedArrangement(8.0f, true, alignment), null, 2, 0, ComposeHelpers.composableLambda(-2001935303, new CategoryGridContent(drawerCategories, onSelect, 1), composer), composer, 1597878, 40);
+                    SettingsScreens.drawSectionHeader("\u0997\u09cd\u09af\u09be\u09b2\u09be\u09b0\u09bf \u0993 \u099f\u09c1\u09b2\u09b8", composer, 6);
+                    UiModifier toolsModifier = androidx.compose.foundation.layout.a.k(emptyModifier, 14.0f, 0.0f, 2);
                     SpacedArrangement spacing = new SpacedArrangement(8.0f, true, alignment);
-                    ColumnMeasurePolicy toolsPolicy = ColumnLayouts.columnMeasurePolicy(spacing, start, FormField, 6);
-                    int toolsKeyHash = FormField.compoundKeyHash;
-                    LocalValuesMap toolsLocals = FormField.currentLocals();
-                    UiModifier toolsMaterialized = ModifierFunctions.materialize(FormField, toolsModifier);
-                    FormField.startReusableNode();
-                    if (FormField.inserting) {
-                        FormField.createNode(constructor);
+                    ColumnMeasurePolicy toolsPolicy = ColumnLayouts.columnMeasurePolicy(spacing, start, composer, 6);
+                    int toolsKeyHash = composer.compoundKeyHash;
+                    LocalValuesMap toolsLocals = composer.currentLocals();
+                    UiModifier toolsMaterialized = ModifierFunctions.materialize(composer, toolsModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
                     } else {
-                        FormField.useNode();
+                        composer.useNode();
                     }
-                    Updaters.set(FormField, UiNodeSetters.SET_MEASURE_POLICY, toolsPolicy);
-                    Updaters.set(FormField, UiNodeSetters.SET_LOCALS, toolsLocals);
-                    if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(toolsKeyHash))) {
-                        KeyHashUpdates.apply(toolsKeyHash, FormField, toolsKeyHash, setKeyHash);
+                    Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, toolsPolicy);
+                    Updaters.set(composer, UiNodeSetters.SET_LOCALS, toolsLocals);
+                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(toolsKeyHash))) {
+                        KeyHashUpdates.apply(toolsKeyHash, composer, toolsKeyHash, setKeyHash);
                     }
-                    Updaters.set(FormField, UiNodeSetters.SET_MODIFIER, toolsMaterialized);
+                    Updaters.set(composer, UiNodeSetters.SET_MODIFIER, toolsMaterialized);
                     // Opens the group that holds every shortcut row. It is closed by the
                     // end(false) just after the row loop.
-                    FormField.startReplaceGroup(502177721);
+                    composer.startReplaceGroup(502177721);
                     // Each Triple is (title, route, icon): the title and route go to
                     // NavigateAction, and the icon is drawn as text in the badge.
                     List shortcuts = CollectionHelpers.listOf(new Triple[]{new Triple("\u09ab\u099f\u09cb \u0997\u09cd\u09af\u09be\u09b2\u09be\u09b0\u09bf",
@@ -307,28 +303,28 @@ public final class HomeScreenContent implements SuspendFunction3 {
                         Object rowItem = rows.get(rowIndex);
                         rowIndex++;
                         List row = (List) rowItem;
-                        RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, alignment), SharedConstants.TOP, FormField, 6);
-                        int rowKeyHash = FormField.compoundKeyHash;
-                        LocalValuesMap rowLocals = FormField.currentLocals();
-                        UiModifier rowMaterialized = ModifierFunctions.materialize(FormField, rowScope);
+                        RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, alignment), SharedConstants.TOP, composer, 6);
+                        int rowKeyHash = composer.compoundKeyHash;
+                        LocalValuesMap rowLocals = composer.currentLocals();
+                        UiModifier rowMaterialized = ModifierFunctions.materialize(composer, emptyModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory rowConstructor = UiNodeSetters.CONSTRUCTOR;
-                        FormField.startReusableNode();
-                        if (FormField.inserting) {
-                            FormField.createNode(rowConstructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(rowConstructor);
                         } else {
-                            FormField.useNode();
+                            composer.useNode();
                         }
-                        Updaters.set(FormField, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
-                        Updaters.set(FormField, UiNodeSetters.SET_LOCALS, rowLocals);
+                        Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
+                        Updaters.set(composer, UiNodeSetters.SET_LOCALS, rowLocals);
                         SetterLambda rowSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                            KeyHashUpdates.apply(rowKeyHash, FormField, rowKeyHash, rowSetKeyHash);
+                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            KeyHashUpdates.apply(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
-                        Updaters.set(FormField, UiNodeSetters.SET_MODIFIER, rowMaterialized);
+                        Updaters.set(composer, UiNodeSetters.SET_MODIFIER, rowMaterialized);
                         // Groups the tiles of one row. It is closed by the end(false) right after
                         // the tile loop.
-                        FormField.startReplaceGroup(-995989511);
+                        composer.startReplaceGroup(-995989511);
                         for (Triple shortcut : (List<Triple>) row) {
                             String title = (String) shortcut.getFirst();
                             String route = (String) shortcut.getSecond();
@@ -340,87 +336,87 @@ public final class HomeScreenContent implements SuspendFunction3 {
                             // The tile action is rebuilt when the navigation callback, the title
                             // or the route changed. Each changed() call runs regardless of the
                             // others.
-                            boolean changedTile = FormField.changed(LoginScreen) | FormField.changed(title) | FormField.changed(route);
-                            Object onTileClick = FormField.rememberedValue();
+                            boolean changedTile = composer.changed(onNavigate) | composer.changed(title) | composer.changed(route);
+                            Object onTileClick = composer.rememberedValue();
                             if (changedTile || onTileClick == empty) {
-                                onTileClick = new NavigateAction(LoginScreen, title, route, 0);
-                                FormField.updateRememberedValue(onTileClick);
+                                onTileClick = new NavigateAction(onNavigate, title, route, 0);
+                                composer.updateRememberedValue(onTileClick);
                             }
                             UiModifier tileModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(tileBackground,
                                     false, null, (Function0) onTileClick, 7), 10.0f, 11.0f);
-                            RowMeasurePolicy tilePolicy = RowLayouts.rowMeasurePolicy(startArrangement, spacedBy, FormField, 48);
-                            int tileKeyHash = FormField.compoundKeyHash;
-                            LocalValuesMap tileLocals = FormField.currentLocals();
-                            UiModifier tileMaterialized = ModifierFunctions.materialize(FormField, tileModifier);
+                            RowMeasurePolicy tilePolicy = RowLayouts.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                            int tileKeyHash = composer.compoundKeyHash;
+                            LocalValuesMap tileLocals = composer.currentLocals();
+                            UiModifier tileMaterialized = ModifierFunctions.materialize(composer, tileModifier);
                             UiNode.COMPANION.getClass();
                             NodeFactory tileConstructor = UiNodeSetters.CONSTRUCTOR;
-                            FormField.startReusableNode();
-                            if (FormField.inserting) {
-                                FormField.createNode(tileConstructor);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(tileConstructor);
                             } else {
-                                FormField.useNode();
+                                composer.useNode();
                             }
                             SetterLambda tileSetPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                            Updaters.set(FormField, tileSetPolicy, tilePolicy);
+                            Updaters.set(composer, tileSetPolicy, tilePolicy);
                             SetterLambda tileSetLocals = UiNodeSetters.SET_LOCALS;
-                            Updaters.set(FormField, tileSetLocals, tileLocals);
+                            Updaters.set(composer, tileSetLocals, tileLocals);
                             SetterLambda tileSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-                            if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(tileKeyHash))) {
-                                KeyHashUpdates.apply(tileKeyHash, FormField, tileKeyHash, tileSetKeyHash);
+                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(tileKeyHash))) {
+                                KeyHashUpdates.apply(tileKeyHash, composer, tileKeyHash, tileSetKeyHash);
                             }
                             SetterLambda tileSetModifier = UiNodeSetters.SET_MODIFIER;
-                            Updaters.set(FormField, tileSetModifier, tileMaterialized);
+                            Updaters.set(composer, tileSetModifier, tileMaterialized);
                             // The badge is a 26 circle filled with the accent color. The icon text
                             // is centered on it in white.
-                            UiModifier badgeModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(rowScope,
+                            UiModifier badgeModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.f(emptyModifier,
                                     26.0f), accent, Shapes.CIRCLE);
                             BoxMeasurePolicy badgePolicy = BoxLayouts.boxMeasurePolicy(SharedConstants.CENTER, false);
-                            int badgeKeyHash = FormField.compoundKeyHash;
-                            LocalValuesMap badgeLocals = FormField.currentLocals();
-                            UiModifier badgeMaterialized = ModifierFunctions.materialize(FormField, badgeModifier);
-                            FormField.startReusableNode();
-                            if (FormField.inserting) {
-                                FormField.createNode(tileConstructor);
+                            int badgeKeyHash = composer.compoundKeyHash;
+                            LocalValuesMap badgeLocals = composer.currentLocals();
+                            UiModifier badgeMaterialized = ModifierFunctions.materialize(composer, badgeModifier);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(tileConstructor);
                             } else {
-                                FormField.useNode();
+                                composer.useNode();
                             }
-                            Updaters.set(FormField, tileSetPolicy, badgePolicy);
-                            Updaters.set(FormField, tileSetLocals, badgeLocals);
-                            if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
-                                KeyHashUpdates.apply(badgeKeyHash, FormField, badgeKeyHash, tileSetKeyHash);
+                            Updaters.set(composer, tileSetPolicy, badgePolicy);
+                            Updaters.set(composer, tileSetLocals, badgeLocals);
+                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
+                                KeyHashUpdates.apply(badgeKeyHash, composer, badgeKeyHash, tileSetKeyHash);
                             }
-                            Updaters.set(FormField, tileSetModifier, badgeMaterialized);
+                            Updaters.set(composer, tileSetModifier, badgeMaterialized);
                             long white = ColorValue.WHITE;
                             CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                            TextComposables.text(icon, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) FormField.consume(typographyKey)).labelMedium, FormField,
+                            TextComposables.text(icon, null, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyKey)).labelMedium, composer,
                                     384, 0, 65530);
                             // Closes the badge node; the next end(true) closes the tile row.
-                            FormField.end(true);
-                            TextStyle titleStyle = ((TypeScale) FormField.consume(typographyKey)).labelLarge;
-                            TextComposables.text(title, androidx.compose.foundation.layout.a.m(rowScope, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L,
-                                    0L, null, 0L, null, 0L, 0, false, 2, 0, titleStyle, FormField, 48, 3072, 57340);
-                            FormField.end(true);
+                            composer.end(true);
+                            TextStyle titleStyle = ((TypeScale) composer.consume(typographyKey)).labelLarge;
+                            TextComposables.text(title, androidx.compose.foundation.layout.a.m(emptyModifier, 8.0f, 0.0f, 0.0f, 0.0f, 14), 0L,
+                                    0L, null, 0L, null, 0L, 0, false, 2, 0, titleStyle, composer, 48, 3072, 57340);
+                            composer.end(true);
                         }
-                        FormField.end(false);
+                        composer.end(false);
                         // A row with a single tile gets a weight-1 spacer in the second slot, so
                         // the lone tile keeps the same width as tiles in paired rows. The two
                         // branches use different group keys, so switching between them replaces
                         // the group instead of reusing it.
                         if (row.size() == 1) {
-                            FormField.startReplaceGroup(-995959280);
-                            BoxLayouts.spacer(new LayoutWeightElement(1.0f, true), FormField, 0);
+                            composer.startReplaceGroup(-995959280);
+                            BoxLayouts.spacer(new LayoutWeightElement(1.0f, true), composer, 0);
                         } else {
                             // The empty group keeps start and end balanced for rows of two.
-                            FormField.startReplaceGroup(-816016566);
+                            composer.startReplaceGroup(-816016566);
                         }
-                        FormField.end(false);
-                        FormField.end(true);
+                        composer.end(false);
+                        composer.end(true);
                     }
                     // Closes the shortcut-rows group, then the tools column.
-                    FormField.end(false);
-                    FormField.end(true);
-                    SettingsScreens.drawSectionHeader("\u0996\u09ac\u09b0\u0995\u09a5\u09be", FormField, 6);
-                    FormField.startReplaceGroup(-1573693434);
+                    composer.end(false);
+                    composer.end(true);
+                    SettingsScreens.drawSectionHeader("\u0996\u09ac\u09b0\u0995\u09a5\u09be", composer, 6);
+                    composer.startReplaceGroup(-1573693434);
                     // Each policy link becomes a full-width clickable row with a trailing chevron,
                     // followed by a divider. The rows use NavigateAction kind 1, while shortcut
                     // tiles use kind 0.
@@ -428,53 +424,53 @@ public final class HomeScreenContent implements SuspendFunction3 {
                         String linkTitle = (String) link.d;
                         String linkRoute = (String) link.e;
                         FillElement linkFill = androidx.compose.foundation.layout.c.a;
-                        boolean changedLink = FormField.changed(LoginScreen) | FormField.changed(linkTitle) | FormField.changed(linkRoute);
-                        Object onLinkClick = FormField.rememberedValue();
+                        boolean changedLink = composer.changed(onNavigate) | composer.changed(linkTitle) | composer.changed(linkRoute);
+                        Object onLinkClick = composer.rememberedValue();
                         if (changedLink || onLinkClick == empty) {
-                            onLinkClick = new NavigateAction(LoginScreen, linkTitle, linkRoute, 1);
-                            FormField.updateRememberedValue(onLinkClick);
+                            onLinkClick = new NavigateAction(onNavigate, linkTitle, linkRoute, 1);
+                            composer.updateRememberedValue(onLinkClick);
                         }
                         UiModifier linkModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(linkFill, false,
                                 null, (Function0) onLinkClick, 7), 20.0f, 13.0f);
-                        RowMeasurePolicy linkPolicy = RowLayouts.rowMeasurePolicy(startArrangement, spacedBy, FormField, 48);
-                        int linkKeyHash = FormField.compoundKeyHash;
-                        LocalValuesMap linkLocals = FormField.currentLocals();
-                        UiModifier linkMaterialized = ModifierFunctions.materialize(FormField, linkModifier);
+                        RowMeasurePolicy linkPolicy = RowLayouts.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int linkKeyHash = composer.compoundKeyHash;
+                        LocalValuesMap linkLocals = composer.currentLocals();
+                        UiModifier linkMaterialized = ModifierFunctions.materialize(composer, linkModifier);
                         UiNode.COMPANION.getClass();
                         NodeFactory linkConstructor = UiNodeSetters.CONSTRUCTOR;
-                        FormField.startReusableNode();
-                        if (FormField.inserting) {
-                            FormField.createNode(linkConstructor);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(linkConstructor);
                         } else {
-                            FormField.useNode();
+                            composer.useNode();
                         }
-                        Updaters.set(FormField, UiNodeSetters.SET_MEASURE_POLICY, linkPolicy);
-                        Updaters.set(FormField, UiNodeSetters.SET_LOCALS, linkLocals);
+                        Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, linkPolicy);
+                        Updaters.set(composer, UiNodeSetters.SET_LOCALS, linkLocals);
                         SetterLambda linkSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        if (FormField.inserting || !Equality.areEqual(FormField.rememberedValue(), Integer.valueOf(linkKeyHash))) {
-                            KeyHashUpdates.apply(linkKeyHash, FormField, linkKeyHash, linkSetKeyHash);
+                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(linkKeyHash))) {
+                            KeyHashUpdates.apply(linkKeyHash, composer, linkKeyHash, linkSetKeyHash);
                         }
-                        Updaters.set(FormField, UiNodeSetters.SET_MODIFIER, linkMaterialized);
-                        TextStyle linkStyle = ((TypeScale) FormField.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
+                        Updaters.set(composer, UiNodeSetters.SET_MODIFIER, linkMaterialized);
+                        TextStyle linkStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
                         TextComposables.text(linkTitle, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                linkStyle, FormField, 0, 0, 65532);
+                                linkStyle, composer, 0, 0, 65532);
                         VectorIcon chevron = CollectionHelpers.chevronIcon();
                         CompositionLocalKey colorSchemeKey = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                        IconComposables.icon(chevron, null, null, ((ColorScheme) FormField.consume(colorSchemeKey)).onSurfaceVariant, FormField, 48, 4);
-                        FormField.end(true);
-                        CommonFunctions.divider(androidx.compose.foundation.layout.a.k(rowScope, 20.0f, 0.0f, 2), 0.0f, ((ColorScheme) FormField.consume(colorSchemeKey)).outlineVariant,
-                                FormField, 6, 2);
+                        IconComposables.icon(chevron, null, null, ((ColorScheme) composer.consume(colorSchemeKey)).onSurfaceVariant, composer, 48, 4);
+                        composer.end(true);
+                        CommonFunctions.divider(androidx.compose.foundation.layout.a.k(emptyModifier, 20.0f, 0.0f, 2), 0.0f, ((ColorScheme) composer.consume(colorSchemeKey)).outlineVariant,
+                                composer, 6, 2);
                     }
-                    FormField.end(false);
-                    TextStyle footerStyle = ((TypeScale) FormField.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
-                    long footerColor = ((ColorScheme) FormField.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
+                    composer.end(false);
+                    TextStyle footerStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
+                    long footerColor = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).onSurfaceVariant;
                     TextComposables.text("\u00a9 \u0996\u09ac\u09b0\u0995\u09a5\u09be \u00b7 \u09b8\u0982\u09b8\u09cd\u0995\u09b0\u09a3 \u09e9.\u09e6.\u09e7",
-                            androidx.compose.foundation.layout.a.i(rowScope, 20.0f), footerColor, 0L, null, 0L, null, 0L, 0, false,
-                            0, 0, footerStyle, FormField, 54, 0, 65528);
+                            androidx.compose.foundation.layout.a.i(emptyModifier, 20.0f), footerColor, 0L, null, 0L, null, 0L, 0, false,
+                            0, 0, footerStyle, composer, 54, 0, 65528);
                     // Closes the root scrolling column opened at the start of this branch.
-                    FormField.end(true);
+                    composer.end(true);
                 } else {
-                    FormField.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }
