@@ -1,4 +1,4 @@
-// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91, VoidResult), MutableValue's accessor calls and k91's setter i.
+// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91), MutableValue's accessor calls and k91's setter i.
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
@@ -9,14 +9,6 @@ typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
 typealias qs1 = SnapshotStateList<NewsItem>
 
 typealias k91 = MutableIntState
-
-/** kotlin.Unit under the name the decompiled Kotlin gives it. */
-class VoidResult private constructor() {
-    companion object {
-        @JvmField
-        val INSTANCE: Unit = Unit
-    }
-}
 
 /** Kotlin cannot call a MutableState's accessors as methods; the decompiled Kotlin does. */
 fun MutableValue.getValue(): Any? = value

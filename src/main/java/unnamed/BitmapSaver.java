@@ -10,6 +10,8 @@ import android.provider.MediaStore;
 
 import java.io.OutputStream;
 
+import kotlin.Unit;
+
 /**
  * Two coroutine bodies share this class, chosen by kind. Kind 0 launches two child jobs in the
  * scope, and kind 1 saves the bitmap to the image gallery.
@@ -35,7 +37,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
     public final Object f(Object obj, Object obj2) {
         // Both branches build a fresh instance through n and run its q with the unit value.
         int i = this.kind;
-        Object unit = w32.a;
+        Object unit = Unit.INSTANCE;
         zt scope = (zt) obj;
         os continuation = (os) obj2;
         switch (i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -16,6 +17,6 @@ public class BoundCallback implements Function0 {
     @Override
     public Object invoke() {
         onSelect.invoke(value);
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

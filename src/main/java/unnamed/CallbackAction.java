@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,6 +18,6 @@ public class CallbackAction implements Function0 {
     @Override
     public Object invoke() {
         scope.invoke(kind == 0 ? NavTab.Home : SetsKt.emptySet());
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: the restart lambda of SettingsScreens.drawCard. */
 public final class CardRestart implements ld0 {
     public final fo content;
@@ -13,6 +15,6 @@ public final class CardRestart implements ld0 {
     @Override
     public final Object f(Object composer, Object ignored) {
         SettingsScreens.drawCard(content, (cp) composer, hq.J(changed | 1));
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: a category chip's label, the category's name. */
 public final class CategoryChipLabel implements ld0 {
     public final CategorySummary category;
@@ -17,6 +19,6 @@ public final class CategoryChipLabel implements ld0 {
         } else {
             composer.N();
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

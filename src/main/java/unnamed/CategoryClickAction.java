@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -33,6 +34,6 @@ public final class CategoryClickAction implements Function0 {
             }
             scope.invoke(selected);
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

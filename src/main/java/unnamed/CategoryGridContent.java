@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -31,6 +32,6 @@ public final class CategoryGridContent implements Function3 {
         } else {
             composer.N();
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

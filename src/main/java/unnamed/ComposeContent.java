@@ -9,7 +9,10 @@ import com.tellelix.app.R;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ld0 whose f body is chosen by kind. Kind 0 draws the navigation row, 1 and 3 forward to
@@ -41,7 +44,7 @@ public final class ComposeContent implements ld0 {
         // wrong constructor ends in a ClassCastException.
         int i = this.kind;
         Object empty = xo.a;
-        Object unit = w32.a;
+        Object unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
         Object second = this.second;
@@ -78,7 +81,7 @@ public final class ComposeContent implements ld0 {
                     a5 setHash = to.g;
                     // The hash is written again only when cpVar.O is set or the stored value
                     // differs from it. Every node below repeats this check.
-                    if (cpVar.O || !bm0.g(cpVar.H(), hash)) {
+                    if (cpVar.O || !Intrinsics.areEqual(cpVar.H(), hash)) {
                         r61.r(hash, cpVar, hash, setHash);
                     }
                     uo1.j(cpVar, to.d, materialized);
@@ -86,10 +89,10 @@ public final class ComposeContent implements ld0 {
                     // every S pairs with exactly one p(false) on each path, so branches must keep
                     // that pairing.
                     cpVar.S(-1570330908);
-                    for (b91 item : (Iterable<b91>) iterable) {
+                    for (Pair item : (Iterable<Pair>) iterable) {
                         ry0 modifier = ry0.b;
-                        // A null entry marks the home slot. Other entries carry a NavTab in d and
-                        // an icon resource in e.
+                        // A null entry marks the home slot. Other entries carry a NavTab first and
+                        // an icon resource second.
                         if (item == null) {
                             // Center "home" button with a gradient circle.
                             cpVar.S(162260203);
@@ -111,7 +114,7 @@ public final class ComposeContent implements ld0 {
                             a5 setLocals = to.e;
                             uo1.j(cpVar, setLocals, locals2);
                             a5 setHash2 = to.g;
-                            if (cpVar.O || !bm0.g(cpVar.H(), hash2)) {
+                            if (cpVar.O || !Intrinsics.areEqual(cpVar.H(), hash2)) {
                                 r61.r(hash2, cpVar, hash2, setHash2);
                             }
                             a5 setModifier = to.d;
@@ -128,7 +131,7 @@ public final class ComposeContent implements ld0 {
                             }
                             uo1.j(cpVar, setPolicy, columnPolicy);
                             uo1.j(cpVar, setLocals, locals3);
-                            if (cpVar.O || !bm0.g(cpVar.H(), hash3)) {
+                            if (cpVar.O || !Intrinsics.areEqual(cpVar.H(), hash3)) {
                                 r61.r(hash3, cpVar, hash3, setHash2);
                             }
                             uo1.j(cpVar, setModifier, materialized3);
@@ -166,7 +169,7 @@ public final class ComposeContent implements ld0 {
                             }
                             uo1.j(cpVar, setPolicy, iconBoxPolicy);
                             uo1.j(cpVar, setLocals, locals4);
-                            if (cpVar.O || !bm0.g(cpVar.H(), hash4)) {
+                            if (cpVar.O || !Intrinsics.areEqual(cpVar.H(), hash4)) {
                                 r61.r(hash4, cpVar, hash4, setHash2);
                             }
                             uo1.j(cpVar, setModifier, materialized4);
@@ -198,8 +201,8 @@ public final class ComposeContent implements ld0 {
                             cpVar.p(false);
                         } else {
                             cpVar.S(163444868);
-                            NavTab tab = (NavTab) item.d;
-                            int iconRes = ((Number) item.e).intValue();
+                            NavTab tab = (NavTab) item.getFirst();
+                            int iconRes = ((Number) item.getSecond()).intValue();
                             boolean isSelected = selected == tab;
                             long color;
                             // A selected tab uses theme color a and the others use s. The same
@@ -236,7 +239,7 @@ public final class ComposeContent implements ld0 {
                             uo1.j(cpVar, to.f, columnPolicy2);
                             uo1.j(cpVar, to.e, locals5);
                             a5 setHash3 = to.g;
-                            if (cpVar.O || !bm0.g(cpVar.H(), hash5)) {
+                            if (cpVar.O || !Intrinsics.areEqual(cpVar.H(), hash5)) {
                                 r61.r(hash5, cpVar, hash5, setHash3);
                             }
                             uo1.j(cpVar, to.d, materialized5);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * SAMPLE_TABLE holds 101 samples of the curve at steps of 0.01, and both endpoints are forced to
  * 1.
@@ -73,7 +75,7 @@ public abstract class CubicBezierEasing {
     public static FlingResult getEasing(float f) {
         float velocity = 0.0f;
         float distance = 1.0f;
-        float t = CommonFunctions.coerceIn(f, 0.0f, 1.0f);
+        float t = RangesKt.coerceIn(f, 0.0f, 1.0f);
         int index = (int) (100.0f * t);
         if (index < 100) {
             float tInf = index / 100.0f;

@@ -13,18 +13,21 @@ import java.util.List;
 import java.util.RandomAccess;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three composable bodies chosen by kind. 0 draws category chips, 1 draws a selectable
  * category list, and any other value draws the home column. The fields are read with different
  * types in each case, so kind must match the constructor that was used.
  */
-public final class HomeScreenContent implements SuspendFunction3 {
+public final class HomeScreenContent implements Function3 {
     public final int kind;
     public final Object items;
     public final Function1 onSelect;
@@ -160,7 +163,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     SetterLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a write on every recomposition.
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                         KeyHashUpdates.apply(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updaters.set(composer, UiNodeSetters.SET_MODIFIER, materialized);
@@ -187,7 +190,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     }
                     Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, headerPolicy);
                     Updaters.set(composer, UiNodeSetters.SET_LOCALS, headerLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                         KeyHashUpdates.apply(headerKeyHash, composer, headerKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, UiNodeSetters.SET_MODIFIER, headerMaterialized);
@@ -234,7 +237,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     }
                     Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, toolsPolicy);
                     Updaters.set(composer, UiNodeSetters.SET_LOCALS, toolsLocals);
-                    if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(toolsKeyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(toolsKeyHash))) {
                         KeyHashUpdates.apply(toolsKeyHash, composer, toolsKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, UiNodeSetters.SET_MODIFIER, toolsMaterialized);
@@ -318,7 +321,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                         Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, rowPolicy);
                         Updaters.set(composer, UiNodeSetters.SET_LOCALS, rowLocals);
                         SetterLambda rowSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                             KeyHashUpdates.apply(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
                         Updaters.set(composer, UiNodeSetters.SET_MODIFIER, rowMaterialized);
@@ -361,7 +364,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                             SetterLambda tileSetLocals = UiNodeSetters.SET_LOCALS;
                             Updaters.set(composer, tileSetLocals, tileLocals);
                             SetterLambda tileSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(tileKeyHash))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(tileKeyHash))) {
                                 KeyHashUpdates.apply(tileKeyHash, composer, tileKeyHash, tileSetKeyHash);
                             }
                             SetterLambda tileSetModifier = UiNodeSetters.SET_MODIFIER;
@@ -382,7 +385,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                             }
                             Updaters.set(composer, tileSetPolicy, badgePolicy);
                             Updaters.set(composer, tileSetLocals, badgeLocals);
-                            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(badgeKeyHash))) {
                                 KeyHashUpdates.apply(badgeKeyHash, composer, badgeKeyHash, tileSetKeyHash);
                             }
                             Updaters.set(composer, tileSetModifier, badgeMaterialized);
@@ -420,9 +423,9 @@ public final class HomeScreenContent implements SuspendFunction3 {
                     // Each policy link becomes a full-width clickable row with a trailing chevron,
                     // followed by a divider. The rows use NavigateAction kind 1, while shortcut
                     // tiles use kind 0.
-                    for (b91 link : (List<b91>) SettingsScreens.policyLinks) {
-                        String linkTitle = (String) link.d;
-                        String linkRoute = (String) link.e;
+                    for (Pair link : (List<Pair>) SettingsScreens.policyLinks) {
+                        String linkTitle = (String) link.getFirst();
+                        String linkRoute = (String) link.getSecond();
                         FillElement linkFill = androidx.compose.foundation.layout.c.a;
                         boolean changedLink = composer.changed(onNavigate) | composer.changed(linkTitle) | composer.changed(linkRoute);
                         Object onLinkClick = composer.rememberedValue();
@@ -447,7 +450,7 @@ public final class HomeScreenContent implements SuspendFunction3 {
                         Updaters.set(composer, UiNodeSetters.SET_MEASURE_POLICY, linkPolicy);
                         Updaters.set(composer, UiNodeSetters.SET_LOCALS, linkLocals);
                         SetterLambda linkSetKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), Integer.valueOf(linkKeyHash))) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(linkKeyHash))) {
                             KeyHashUpdates.apply(linkKeyHash, composer, linkKeyHash, linkSetKeyHash);
                         }
                         Updaters.set(composer, UiNodeSetters.SET_MODIFIER, linkMaterialized);

@@ -22,7 +22,7 @@ class LoadCategoriesCoroutine(
     var label = 0
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = VoidResult.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> (create(completion as CoroutineContinuation?, value) as LoadCategoriesCoroutine).invokeSuspend(unit)
             else -> (create(completion as CoroutineContinuation?, value) as LoadCategoriesCoroutine).invokeSuspend(unit)
@@ -39,7 +39,7 @@ class LoadCategoriesCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val unit = VoidResult.INSTANCE
+        val unit = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +25,7 @@ public final class LoadSectionsEffect extends SuspendLambda implements ld0 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((LoadSectionsEffect) create(scope, (Continuation) continuation)).invokeSuspend(w32.a);
+        return ((LoadSectionsEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Without an answer the list stays as it is. */
@@ -44,6 +45,6 @@ public final class LoadSectionsEffect extends SuspendLambda implements ld0 {
         if (home != null) {
             sections.setValue(home.getCategories());
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -142,8 +142,8 @@ fun appScreen(activity: MainActivity) {
 /** The bottom navigation (ComposeContent kind 0): the tabs with their icons, the centre slot (null) is Home. */
 @Composable
 fun bottomBar(selected: NavTab, onSelect: (NavTab) -> Unit) {
-    val items = listOf(b91(NavTab.Latest, R.drawable.ic_latest), b91(NavTab.Area, R.drawable.ic_area), null,
-        b91(NavTab.Search, R.drawable.ic_search), b91(NavTab.Settings, R.drawable.ic_settings))
+    val items = listOf(Pair(NavTab.Latest, R.drawable.ic_latest), Pair(NavTab.Area, R.drawable.ic_area), null,
+        Pair(NavTab.Search, R.drawable.ic_search), Pair(NavTab.Settings, R.drawable.ic_settings))
     val select = object : hd0 {
         override fun j(value: Any?): Any? = onSelect(value as NavTab)
     }

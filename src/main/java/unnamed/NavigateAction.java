@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -18,6 +19,6 @@ public final class NavigateAction implements Function0 {
     @Override
     public Object invoke() {
         navigate.invoke(title, route);
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 1: the restart lambda of SettingsScreens.drawNavigationRow. */
@@ -17,6 +18,6 @@ public final class NavigationRowRestart implements ld0 {
     @Override
     public final Object f(Object composer, Object ignored) {
         SettingsScreens.drawNavigationRow(label, onClick, (cp) composer, hq.J(changed | 1));
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

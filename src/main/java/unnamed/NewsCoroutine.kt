@@ -106,7 +106,7 @@ class NewsCoroutine : CoroutineLambda, TwoArgFunction {
      * Kind 0 always reports a suspension to the caller, whatever its body returned.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = VoidResult.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> {
                 // This body never completes normally, so the caller always sees a suspension.
@@ -168,7 +168,7 @@ class NewsCoroutine : CoroutineLambda, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = VoidResult.INSTANCE
+        val unit = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val step = label
         when (kind) {

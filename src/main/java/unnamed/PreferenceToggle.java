@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * A settings choice: it sets the state the screens read and stores the value under the key the app reads back.
  * Kinds 0-2 write the "news" prefs (sections, notify, breaking_only) through state; kinds 3-6 the "ui" prefs
@@ -59,6 +61,6 @@ public class PreferenceToggle implements hd0 {
                 editor.putBoolean("data_saver", (Boolean) value);
         }
         editor.apply();
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

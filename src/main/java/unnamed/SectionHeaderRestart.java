@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: the restart lambda of SettingsScreens.drawSectionHeader. */
 public final class SectionHeaderRestart implements ld0 {
     public final int changed;
@@ -13,6 +15,6 @@ public final class SectionHeaderRestart implements ld0 {
     @Override
     public final Object f(Object composer, Object ignored) {
         SettingsScreens.drawSectionHeader(text, (cp) composer, hq.J(changed | 1));
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

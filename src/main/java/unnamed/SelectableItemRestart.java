@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Restart lambda of SettingsScreens.drawSelectableItem. */
@@ -19,6 +20,6 @@ public final class SelectableItemRestart implements ld0 {
     @Override
     public final Object f(Object composer, Object ignored) {
         SettingsScreens.drawSelectableItem(label, selected, onClick, (cp) composer, hq.J(changed | 1));
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,19 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * Kinds 0, 1 and 2 are the settings cards ka2.a_2 (speech rate), ka2.b (theme) and ka2.c (text size); kind 3 is the
  * restart lambda of SettingsScreens.drawSectionsSettings; kind 4 is the "ডেটা" card (the data saver switch).
  */
 public final class SettingsCardContent implements ld0 {
-    static final List SPEECH_RATES = am0.D(new b91[]{new b91("ধীর", 0.75f), new b91("স্বাভাবিক", 0.95f), new b91("দ্রুত", 1.25f)});
+    static final List SPEECH_RATES = am0.D(new Pair[]{new Pair("ধীর", 0.75f), new Pair("স্বাভাবিক", 0.95f), new Pair("দ্রুত", 1.25f)});
     // A null value follows the system's night mode.
-    static final List THEMES = am0.D(new b91[]{new b91("সিস্টেম", null), new b91("লাইট", false), new b91("ডার্ক", true)});
-    static final List TEXT_SIZES = am0.D(new b91[]{new b91("ছোট", 0.9f), new b91("স্বাভাবিক", 1.0f), new b91("বড়", 1.15f),
-            new b91("অনেক বড়", 1.3f)});
+    static final List THEMES = am0.D(new Pair[]{new Pair("সিস্টেম", null), new Pair("লাইট", false), new Pair("ডার্ক", true)});
+    static final List TEXT_SIZES = am0.D(new Pair[]{new Pair("ছোট", 0.9f), new Pair("স্বাভাবিক", 1.0f), new Pair("বড়", 1.15f),
+            new Pair("অনেক বড়", 1.3f)});
 
     public final int kind;
     public final int changed;
@@ -38,7 +41,7 @@ public final class SettingsCardContent implements ld0 {
         cp composer = (cp) obj;
         if (kind == 3) {
             SettingsScreens.drawSectionsSettings((SharedPreferences) captured, composer, hq.J(changed | 1));
-            return w32.a;
+            return Unit.INSTANCE;
         }
         int changed = (Integer) obj2;
         if (composer.K(changed & 1, (changed & 3) != 2)) {
@@ -63,6 +66,6 @@ public final class SettingsCardContent implements ld0 {
         } else {
             composer.N();
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: the restart lambda of SettingsScreens.drawSettingsScreen. */
 public final class SettingsScreenRestart implements ld0 {
     public final hd0 onNavigate;
@@ -13,6 +15,6 @@ public final class SettingsScreenRestart implements ld0 {
     @Override
     public final Object f(Object composer, Object ignored) {
         SettingsScreens.drawSettingsScreen(onNavigate, (cp) composer, hq.J(changed | 1));
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

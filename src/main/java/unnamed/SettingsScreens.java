@@ -12,14 +12,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SettingsScreens {
     /**
-     * Each entry pairs a Bengali display label (field d) with a short identifier (field e), in
+     * Each entry pairs a Bengali display label (first) with a short identifier (second), in
      * that order.
      */
-    public static final List policyLinks = am0.D(new b91[]{new b91("আমাদের সম্পর্কে", "about-us"), new b91("যোগাযোগ", "contact"), new b91("গোপনীয়তার নীতি", "privacy-policy"), new b91("ব্যবহারের শর্তাবলি", "terms-of-use")});
+    public static final List policyLinks = am0.D(new Pair[]{new Pair("আমাদের সম্পর্কে", "about-us"), new Pair("যোগাযোগ", "contact"), new Pair("গোপনীয়তার নীতি", "privacy-policy"), new Pair("ব্যবহারের শর্তাবলি", "terms-of-use")});
     // Host fragments of ad and tracking services
     public static final List adHosts = am0.D(new String[]{"googlesyndication", "doubleclick", "googleadservices",
             "adservice.google", "adtrafficquality", "fundingchoices"});
@@ -75,7 +81,7 @@ public abstract class SettingsScreens {
             uo1.j(composer, to.f, measurePolicy);
             uo1.j(composer, to.e, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             uo1.j(composer, to.d, materialized);
@@ -131,17 +137,17 @@ public abstract class SettingsScreens {
             uo1.j(composer, to.f, measurePolicy);
             uo1.j(composer, to.e, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             uo1.j(composer, to.d, materialized);
             composer.S(1441690633);
-            for (b91 option : (List<b91>) options) {
-                String optionLabel = (String) option.d;
-                Object value = option.e;
-                // Selection compares the option's value (field e) with selected, never its label
-                // (field d).
-                boolean isSelected = bm0.g(value, selected);
+            for (Pair option : (List<Pair>) options) {
+                String optionLabel = (String) option.getFirst();
+                Object value = option.getSecond();
+                // Selection compares the option's value (second) with selected, never its label
+                // (first).
+                boolean isSelected = Intrinsics.areEqual(value, selected);
                 q02 textStyle = ((l32) composer.k(m32.a)).m;
                 long textColor;
                 if (isSelected) {
@@ -201,7 +207,7 @@ public abstract class SettingsScreens {
             uo1.j(composer, to.f, measurePolicy);
             uo1.j(composer, to.e, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             uo1.j(composer, to.d, materialized);
@@ -241,7 +247,7 @@ public abstract class SettingsScreens {
             uo1.j(composer, to.f, measurePolicy);
             uo1.j(composer, to.e, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             uo1.j(composer, to.d, materialized);
@@ -294,14 +300,14 @@ public abstract class SettingsScreens {
             // passes reuse them, so sections and selectedSections are not reread from preferences
             // after the first pass.
             if (cachedSections == empty) {
-                cachedSections = bq1.k(t20.d);
+                cachedSections = bq1.k(CollectionsKt.emptyList());
                 composer.c0(cachedSections);
             }
             u01 sections = (u01) cachedSections;
             Object cachedSelected = composer.H();
             if (cachedSelected == empty) {
-                Set defaultSections = y20.d;
-                // A missing "sections" key yields y20.d. The null check also falls back to y20.d
+                Set defaultSections = SetsKt.emptySet();
+                // A missing "sections" key yields SetsKt.emptySet(). The null check also falls back to SetsKt.emptySet()
                 // if getStringSet returns null.
                 Set<String> stringSet = preferences.getStringSet("sections", defaultSections);
                 cachedSelected = bq1.k(stringSet != null ? stringSet : defaultSections);
@@ -313,7 +319,7 @@ public abstract class SettingsScreens {
                 loadSections = new LoadSectionsEffect(sections, null, 2);
                 composer.c0(loadSections);
             }
-            x22.e(composer, (ld0) loadSections, w32.a);
+            x22.e(composer, (ld0) loadSections, Unit.INSTANCE);
             boolean preferencesChanged = composer.i(preferences);
             Object cachedToggle = composer.H();
             // The toggle handler is rebuilt when a different preferences instance is passed, so
@@ -353,7 +359,7 @@ public abstract class SettingsScreens {
             uo1.j(composer, to.f, measurePolicy);
             uo1.j(composer, to.e, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             uo1.j(composer, to.d, materialized);
@@ -417,7 +423,7 @@ public abstract class SettingsScreens {
             a5 setLocals = to.e;
             uo1.j(composer, setLocals, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             a5 setModifier = to.d;
@@ -438,7 +444,7 @@ public abstract class SettingsScreens {
             }
             uo1.j(composer, setMeasurePolicy, innerPolicy);
             uo1.j(composer, setLocals, innerLocals);
-            if (composer.O || !bm0.g(composer.H(), innerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), innerKey)) {
                 r61.r(innerKey, composer, innerKey, setCompositeKeyHash);
             }
             uo1.j(composer, setModifier, innerMaterialized);
@@ -509,7 +515,7 @@ public abstract class SettingsScreens {
             a5 setLocals = to.e;
             uo1.j(composer, setLocals, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             a5 setModifier = to.d;
@@ -527,7 +533,7 @@ public abstract class SettingsScreens {
             }
             uo1.j(composer, setMeasurePolicy, textPolicy);
             uo1.j(composer, setLocals, textLocals);
-            if (composer.O || !bm0.g(composer.H(), textKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), textKey)) {
                 r61.r(textKey, composer, textKey, setCompositeKeyHash);
             }
             uo1.j(composer, setModifier, textMaterialized);
@@ -622,7 +628,7 @@ public abstract class SettingsScreens {
             a5 setLocals = to.e;
             uo1.j(composer, setLocals, locals);
             a5 setCompositeKeyHash = to.g;
-            if (composer.O || !bm0.g(composer.H(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), compoundKey)) {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             a5 setModifier = to.d;
@@ -640,7 +646,7 @@ public abstract class SettingsScreens {
             }
             uo1.j(composer, setMeasurePolicy, boxPolicy);
             uo1.j(composer, setLocals, boxLocals);
-            if (composer.O || !bm0.g(composer.H(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.H(), boxKey)) {
                 r61.r(boxKey, composer, boxKey, setCompositeKeyHash);
             }
             uo1.j(composer, setModifier, boxMaterialized);
@@ -682,7 +688,7 @@ public abstract class SettingsScreens {
         if (list == null || !list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (tu1.t(url, (String) iterator.next(), false)) {
+                if (StringsKt.contains(url, (String) iterator.next(), false)) {
                     return true;
                 }
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class SuspendContinuation extends qs {
 
-    public kw captured;
+    public Job captured;
 
     public Object result;
 

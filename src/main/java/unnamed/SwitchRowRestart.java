@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Restart lambda of SettingsScreens.drawSwitchRow. */
 public final class SwitchRowRestart implements ld0 {
     public final String title;
@@ -19,6 +21,6 @@ public final class SwitchRowRestart implements ld0 {
     @Override
     public final Object f(Object composer, Object ignored) {
         SettingsScreens.drawSwitchRow(title, subtitle, checked, onToggle, (cp) composer, hq.J(changed | 1));
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

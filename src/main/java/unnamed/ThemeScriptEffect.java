@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** Kind 1: the effect of SettingsScreens.drawWebPage that applies the theme script to the page shown (it never suspends). */
@@ -20,6 +21,6 @@ public final class ThemeScriptEffect implements ld0 {
         if (webView != null) {
             webView.evaluateJavascript(SettingsScreens.themeScript(darkTheme), null);
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 3: the restart lambda of SettingsScreens.drawWebPage. Kind 4: the "অ্যাপ" card, a row per policy page. */
@@ -33,17 +35,17 @@ public final class WebPageContent implements ld0 {
         cp composer = (cp) obj;
         if (kind == 3) {
             SettingsScreens.drawWebPage((String) first, (Function0) second, composer, hq.J(changed | 1));
-            return w32.a;
+            return Unit.INSTANCE;
         }
         int changed = (Integer) obj2;
         if (composer.K(changed & 1, (changed & 3) != 2)) {
-            // Each row opens its page: onNavigate gets the page's slug (field e of the pair).
-            for (b91 link : (List<b91>) SettingsScreens.policyLinks) {
-                SettingsScreens.drawNavigationRow((String) link.d, new BoundCallback(6, (hd0) second, link.e), composer, 0);
+            // Each row opens its page: onNavigate gets the page's slug (the second of the pair).
+            for (Pair link : (List<Pair>) SettingsScreens.policyLinks) {
+                SettingsScreens.drawNavigationRow((String) link.getFirst(), new BoundCallback(6, (hd0) second, link.getSecond()), composer, 0);
             }
         } else {
             composer.N();
         }
-        return w32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -159,7 +159,7 @@ class MainActivityTest {
         root.await("the sports tab") { root.texts().none { it == "\u09ac\u09bf\u09ad\u09be\u0997\u09b8\u09ae\u09c2\u09b9" } }
         root.awaitText(title(18))
         root.click("\u2630")
-        root.click(SettingsScreens.policyLinks.map { (it as b91).d as String }.first())
+        root.click(SettingsScreens.policyLinks.map { (it as Pair<*, *>).first as String }.first())
         val web = root.allViews().filterIsInstance<WebView>().single()
         assertEquals("https://news.example/about-us", shadowOf(web).lastLoadedUrl)
         root.click("\u2190")

@@ -1,22 +1,22 @@
 package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.ComposerMarkers;
 import unnamed.ComposerState;
 import unnamed.EmptyUiModifier;
 import unnamed.IndicationSpec;
 import unnamed.InteractionSourceState;
-import unnamed.LambdaBase;
 import unnamed.SemanticRole;
-import unnamed.TriFunction;
 import unnamed.UiModifier;
 
 /**
  * Composed body for clickables whose indication is not node-based and that have no caller-supplied
  * interaction source.
  */
-public final class b extends LambdaBase implements TriFunction {
+public final class b extends Lambda implements Function3 {
     public final IndicationSpec e;
     public final boolean f;
     public final String g;

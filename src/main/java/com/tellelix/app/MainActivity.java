@@ -18,14 +18,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 import unnamed.ComponentActivityBase;
 import unnamed.ComposableBlock;
 import unnamed.ComposeContentView;
 import unnamed.ContentDefaults;
 import unnamed.DeferredRunnable;
 import unnamed.Failures;
-import unnamed.GeneratedSequence;
 import unnamed.LifecycleContainer;
 import unnamed.LifecycleOwnerLookup;
 import unnamed.LifecycleStage;
@@ -33,11 +36,9 @@ import unnamed.LifecycleTracker;
 import unnamed.MainContent;
 import unnamed.MutableValue;
 import unnamed.NetworkRequestHolder;
-import unnamed.NumberParsing;
 import unnamed.OfflineStore;
 import unnamed.PeriodicRequest;
 import unnamed.PeriodicRequestBuilder;
-import unnamed.RangeUtils;
 import unnamed.ReaderSettings;
 import unnamed.RegistrationObserver;
 import unnamed.RequestBuilder;
@@ -45,10 +46,8 @@ import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.ResultRegistry;
 import unnamed.SavedStateOwnerLookup;
-import unnamed.SequenceLambdas;
 import unnamed.SequenceSeeds;
 import unnamed.SharedLambdas;
-import unnamed.SingleUseSequence;
 import unnamed.StateFactory;
 import unnamed.ThemeSettings;
 import unnamed.ViewModelOwnerLookup;
@@ -88,10 +87,10 @@ public final class MainActivity extends ComponentActivityBase {
         WorkSpecification spec = (WorkSpecification) builder.spec;
         // 900000 ms is a 15 minute interval.
         spec.intervalDuration = 900000L;
-        spec.flexDuration = RangeUtils.coerceIn(900000L, 300000L, 900000L);
+        spec.flexDuration = RangesKt.coerceIn(900000L, 300000L, 900000L);
         LinkedHashSet triggers = new LinkedHashSet<>();
         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
-        Set triggerSet = CollectionUtils.toSet(triggers);
+        Set triggerSet = CollectionsKt.toSet(triggers);
         WorkConstraints constraints = new WorkConstraints(networkRequest, 2, false, false, false, false, -1L, -1L, triggerSet);
         ((WorkSpecification) builder.spec).constraints = constraints;
         PeriodicRequest request = (PeriodicRequest) builder.build();
@@ -120,7 +119,7 @@ public final class MainActivity extends ComponentActivityBase {
             LinkedHashMap linkedHashMap2 = registry.keyToRequestCode;
             if (((Integer) linkedHashMap2.get(key)) == null) {
                 // Pick the first random request code that is not taken yet.
-                Iterator iterator = new SingleUseSequence(new GeneratedSequence(SequenceSeeds.RANDOM_REQUEST_CODE, new SequenceLambdas(16), 3)).iterator();
+                Iterator iterator = SequencesKt.generateSequence(SequenceSeeds.RANDOM_REQUEST_CODE).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         // Reached only when the sequence runs out before a free code is found.
@@ -220,10 +219,10 @@ public final class MainActivity extends ComponentActivityBase {
             List<String> pathSegments = data.getPathSegments();
             // Otherwise the last path segment is parsed, for example ".../article/123" gives 123.
             // A non-numeric segment gives null.
-            url = pathSegments != null ? (String) CollectionUtils.lastOrNull(pathSegments) : null;
+            url = pathSegments != null ? (String) CollectionsKt.lastOrNull(pathSegments) : null;
         }
         if (url != null) {
-            return NumberParsing.toIntOrNull(url);
+            return StringsKt.toIntOrNull(url);
         }
         return null;
     }

@@ -1,5 +1,0 @@
-// Stands in for kotlinx.coroutines.Job under its R8 name.
-package unnamed;
-
-public interface kw extends kotlinx.coroutines.Job {
-}
