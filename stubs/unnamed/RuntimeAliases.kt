@@ -1,10 +1,8 @@
-// Stands in for the Kotlin-side names of runtime and stdlib types (TwoArgFunction, qs1, k91), MutableValue's accessor calls and k91's setter i.
+// Stands in for the Kotlin-side names of runtime and stdlib types (qs1, k91), MutableValue's accessor calls and k91's setter i.
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-
-typealias TwoArgFunction = kotlin.Function2<Any?, Any?, Any?>
 
 typealias qs1 = SnapshotStateList<NewsItem>
 

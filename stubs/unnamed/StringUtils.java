@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 public final class StringUtils {
     /** The stand-in wraps by width: itemVerticalAlignment, maxItemsInEachRow and maxLines are not applied. */
     public static void flowRow(uy0 modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement,
-            ag itemVerticalAlignment, int maxItemsInEachRow, int maxLines, fo content, cp composer, int changed, int mask) {
+            ag itemVerticalAlignment, int maxItemsInEachRow, int maxLines, ComposableLambda content, cp composer, int changed, int mask) {
         SectionScope scope = new SectionScope() {
         };
         Function3<Object, Object, Object, Object> body = (Function3) content;

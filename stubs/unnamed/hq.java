@@ -11,7 +11,7 @@ public final class hq {
     }
 
     public static void i(uy0 modifier, HorizontalArrangement horizontalArrangement, pc verticalArrangement, ag itemVerticalAlignment,
-            int maxItemsInEachRow, int maxLines, fo content, cp composer, int changed, int mask) {
+            int maxItemsInEachRow, int maxLines, ComposableLambda content, cp composer, int changed, int mask) {
         StringUtils.flowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content,
                 composer, changed, mask);
     }

@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 public final class ka2 {
     /** The cards "নিউজ শোনা" (speech rate), "দেখার ধরন" (theme) and "লেখার আকার" (text size). */
-    public static final fo a_2 = new ComposableBlock(-1413506741, new SettingsCardContent(0, null), false);
-    public static final fo b = new ComposableBlock(-1190224630, new SettingsCardContent(1, null), false);
-    public static final fo c = new ComposableBlock(1729601251, new SettingsCardContent(2, null), false);
+    public static final ComposableLambda a_2 = new ComposableBlock(-1413506741, new SettingsCardContent(0, null), false);
+    public static final ComposableLambda b = new ComposableBlock(-1190224630, new SettingsCardContent(1, null), false);
+    public static final ComposableLambda c = new ComposableBlock(1729601251, new SettingsCardContent(2, null), false);
 
-    public static fo N(int key, Object block, cp composer) {
+    public static ComposableLambda N(int key, Object block, cp composer) {
         return ComposeHelpers.composableLambda(key, block, composer);
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class u11 {
     /** 0L colours, a null shape and null insets are the defaults (surface, rectangle, none). */
-    public static void b(int changed, long containerColor, long contentColor, fo content, cp composer, uy0 modifier, OutlineShape drawerShape,
+    public static void b(int changed, long containerColor, long contentColor, ComposableLambda content, cp composer, uy0 modifier, OutlineShape drawerShape,
             Object windowInsets) {
         long color = containerColor != 0L ? containerColor : ((mm) composer.k(nm.a)).p;
         Modifier sheet = (Modifier) androidx.compose.foundation.a.b((Modifier) modifier, color, drawerShape != null ? drawerShape : hh1.a);

@@ -3,12 +3,14 @@ package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
 
+import kotlin.jvm.functions.Function2;
+
 public final class x22 {
-    public static void e(cp composer, ld0 block, Object key) {
+    public static void e(cp composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
-    public static void f(Object key1, Object key2, ld0 block, cp composer) {
+    public static void f(Object key1, Object key2, Function2 block, cp composer) {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 }

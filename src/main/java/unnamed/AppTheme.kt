@@ -36,5 +36,5 @@ fun isDarkThemeEnabled(): Boolean = ThemeSettings.darkMode.value as Boolean?
 
 /** The header's toggle: the same choice as the "দেখার ধরন" card's (PreferenceToggle kind 4). */
 fun setDarkThemeEnabled(dark: Boolean) {
-    PreferenceToggle(ThemeSettings.prefs, null, 4).j(dark)
+    PreferenceToggle(ThemeSettings.prefs, null, 4).invoke(dark)
 }

@@ -11,12 +11,13 @@ import android.provider.MediaStore;
 import java.io.OutputStream;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two coroutine bodies share this class, chosen by kind. Kind 0 launches two child jobs in the
  * scope, and kind 1 saves the bitmap to the image gallery.
  */
-public final class BitmapSaver extends gw1 implements ld0 {
+public final class BitmapSaver extends gw1 implements Function2 {
     public final int kind;
 
     public Object receiver;
@@ -34,7 +35,7 @@ public final class BitmapSaver extends gw1 implements ld0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both branches build a fresh instance through n and run its q with the unit value.
         int i = this.kind;
         Object unit = Unit.INSTANCE;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 0: a category chip's label, the category's name. */
-public final class CategoryChipLabel implements ld0 {
+public final class CategoryChipLabel implements Function2 {
     public final CategorySummary category;
 
     public CategoryChipLabel(int kind, CategorySummary category) {
@@ -11,7 +12,7 @@ public final class CategoryChipLabel implements ld0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         cp composer = (cp) obj;
         int changed = (Integer) obj2;
         if (composer.K(changed & 1, (changed & 3) != 2)) {

@@ -12,14 +12,16 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One ld0 whose f body is chosen by kind. Kind 0 draws the navigation row, 1 and 3 forward to
+ * One Function2 whose invoke body is chosen by kind. Kind 0 draws the navigation row, 1 and 3 forward to
  * SettingsScreens, 2 shows the category hint and chips, and any other kind shows the
  * notification switches.
  */
-public final class ComposeContent implements ld0 {
+public final class ComposeContent implements Function2 {
     public final int kind;
 
     public final Object second;
@@ -31,7 +33,7 @@ public final class ComposeContent implements ld0 {
     /**
      * Builds kind 1. The int argument is not stored.
      */
-    public ComposeContent(int i, hd0 first, Object third, List second) {
+    public ComposeContent(int i, Function1 first, Object third, List second) {
         this.kind = 1;
         this.second = second;
         this.third = third;
@@ -39,7 +41,7 @@ public final class ComposeContent implements ld0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The first, second and third fields are cast per kind below, so building a kind with the
         // wrong constructor ends in a ClassCastException.
         int i = this.kind;
@@ -52,7 +54,7 @@ public final class ComposeContent implements ld0 {
             case 0: {
                 Iterable iterable = (List) second;
                 NavTab selected = (NavTab) third;
-                hd0 onSelect = (hd0) first;
+                Function1 onSelect = (Function1) first;
                 cp cpVar = (cp) obj;
                 int intValue = (Integer) obj2;
                 zf horizontalAlignment = f2.r;
@@ -270,14 +272,14 @@ public final class ComposeContent implements ld0 {
             case 1: {
                 // obj2 is ignored here, and the captured values go unchanged to drawOptionRow.
                 List list = (List) second;
-                hd0 hd0Var = (hd0) first;
+                Function1 hd0Var = (Function1) first;
                 cp cpVar = (cp) obj;
                 SettingsScreens.drawOptionRow(list, third, hd0Var, cpVar, hq.J(391));
                 return unit;
             }
             case 2: {
                 u01 selection = (u01) second;
-                hd0 hd0Var = (hd0) first;
+                Function1 hd0Var = (Function1) first;
                 u01 u01Var = (u01) third;
                 cp cpVar = (cp) obj;
                 int intValue = (Integer) obj2;
@@ -307,8 +309,8 @@ public final class ComposeContent implements ld0 {
             case 3: {
                 // obj2 is ignored here, and the captured values go unchanged to drawBottomSheet.
                 List list = (List) second;
-                hd0 hd0Var = (hd0) first;
-                ld0 ld0Var = (ld0) third;
+                Function1 hd0Var = (Function1) first;
+                Function2 ld0Var = (Function2) third;
                 cp cpVar = (cp) obj;
                 SettingsScreens.drawBottomSheet(list, hd0Var, ld0Var, cpVar, hq.J(1));
                 return unit;
@@ -333,7 +335,7 @@ public final class ComposeContent implements ld0 {
                         cpVar.c0(remembered);
                     }
                     SettingsScreens.drawSwitchRow("\u09a8\u09a4\u09c1\u09a8 \u0996\u09ac\u09b0\u09c7\u09b0 \u09a8\u09cb\u099f\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8",
-                            text, booleanValue, (hd0) remembered, cpVar, 6);
+                            text, booleanValue, (Function1) remembered, cpVar, 6);
                     // The second switch is shown only while notifications are on. Both branches
                     // end at the single p(false) below.
                     if ((Boolean) notificationsEnabled.getValue()) {
@@ -348,7 +350,7 @@ public final class ComposeContent implements ld0 {
                         }
                         SettingsScreens.drawSwitchRow("\u09b6\u09c1\u09a7\u09c1 \u09ac\u09cd\u09b0\u09c7\u0995\u09bf\u0982 \u09a8\u09bf\u0989\u099c",
                                 "\u0985\u09a8 \u0995\u09b0\u09b2\u09c7 \u09b6\u09c1\u09a7\u09c1 \u09ac\u09a1\u09bc \u0996\u09ac\u09b0\u09c7\u09b0 \u09a8\u09cb\u099f\u09bf\u09ab\u09bf\u0995\u09c7\u09b6\u09a8 \u0986\u09b8\u09ac\u09c7",
-                                booleanValue2, (hd0) remembered2, cpVar, 54);
+                                booleanValue2, (Function1) remembered2, cpVar, 54);
                     } else {
                         cpVar.S(89223788);
                     }
@@ -361,7 +363,7 @@ public final class ComposeContent implements ld0 {
         }
     }
 
-    public ComposeContent(hd0 first, u01 second, u01 third) {
+    public ComposeContent(Function1 first, u01 second, u01 third) {
         this.kind = 2;
         this.second = second;
         this.first = first;
@@ -382,7 +384,7 @@ public final class ComposeContent implements ld0 {
     /**
      * Builds kind 3. The int argument is not stored.
      */
-    public ComposeContent(List second, hd0 first, ld0 third, int i) {
+    public ComposeContent(List second, Function1 first, Function2 third, int i) {
         this.kind = 3;
         this.second = second;
         this.first = first;

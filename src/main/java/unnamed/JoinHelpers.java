@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class JoinHelpers {
     /**
      * Joins the elements in list order, so an empty list gives "".
      */
-    public static String joinToString(List list, String separator, hd0 label, int mask) {
+    public static String joinToString(List list, String separator, Function1 label, int mask) {
         boolean isCharSequence;
         // Bit 0 of the mask restores the default separator, bit 5 drops the transform.
         if ((mask & 1) != 0) {
@@ -27,7 +29,7 @@ public abstract class JoinHelpers {
                 sb.append(separator);
             }
             if (label != null) {
-                sb.append((CharSequence) label.j(element));
+                sb.append((CharSequence) label.invoke(element));
             } else {
                 // A null element takes the CharSequence path, and StringBuilder writes it as
                 // "null".

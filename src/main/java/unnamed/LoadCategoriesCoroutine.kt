@@ -11,7 +11,7 @@ class LoadCategoriesCoroutine(
     completion: CoroutineContinuation?,
     @JvmField val source: MutableValue,
     @JvmField val target: MutableValue
-) : CoroutineLambda(2, completion), TwoArgFunction {
+) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Keeps the value being filled across the fetch suspension.
      */

@@ -5,9 +5,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 2: the effect of SettingsScreens.drawSectionsSettings that loads the sections (the home page's categories). */
-public final class LoadSectionsEffect extends SuspendLambda implements ld0 {
+public final class LoadSectionsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final u01 sections;
     public final int kind;
     private int label;
@@ -24,7 +25,7 @@ public final class LoadSectionsEffect extends SuspendLambda implements ld0 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((LoadSectionsEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

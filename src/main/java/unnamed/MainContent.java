@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composer;
 import com.tellelix.app.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The root composable lambda MainActivity sets as its content: draws the app's screen for the activity. */
-public final class MainContent implements ld0 {
+public final class MainContent implements Function2 {
     public final MainActivity activity;
 
     public MainContent(MainActivity activity, Bundle savedState, int kind) {
@@ -17,7 +18,7 @@ public final class MainContent implements ld0 {
     }
 
     @Override
-    public final Object f(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         MainScreenKt.appScreen(this.activity, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

@@ -55,8 +55,8 @@ fun appScreen(activity: MainActivity) {
         seenId.value = newestId.value
     }
     // A policy page or a drawer tool, by its route on the site.
-    val openPage = object : hd0 {
-        override fun j(value: Any?): Any? {
+    val openPage = object : Function1<Any?, Any?> {
+        override fun invoke(value: Any?): Any? {
             routes.add("web" to SITE_URL + value)
             return Unit
         }
@@ -115,17 +115,17 @@ fun appScreen(activity: MainActivity) {
                 }
                 if (drawerOpen.value) {
                     Row(modifier = Modifier.fillMaxSize()) {
-                        SettingsScreens.drawBottomSheet(categories.value, object : hd0 {
-                            override fun j(value: Any?): Any? {
+                        SettingsScreens.drawBottomSheet(categories.value, object : Function1<Any?, Any?> {
+                            override fun invoke(value: Any?): Any? {
                                 openCategory.value = value as String
                                 tab.value = NavTab.Home
                                 routes.clear()
                                 drawerOpen.value = false
                                 return Unit
                             }
-                        }, object : ld0 {
-                            override fun f(first: Any?, second: Any?): Any? {
-                                openPage.j(second)
+                        }, object : Function2<Any?, Any?, Any?> {
+                            override fun invoke(first: Any?, second: Any?): Any? {
+                                openPage.invoke(second)
                                 drawerOpen.value = false
                                 return Unit
                             }
@@ -144,8 +144,8 @@ fun appScreen(activity: MainActivity) {
 fun bottomBar(selected: NavTab, onSelect: (NavTab) -> Unit) {
     val items = listOf(Pair(NavTab.Latest, R.drawable.ic_latest), Pair(NavTab.Area, R.drawable.ic_area), null,
         Pair(NavTab.Search, R.drawable.ic_search), Pair(NavTab.Settings, R.drawable.ic_settings))
-    val select = object : hd0 {
-        override fun j(value: Any?): Any? = onSelect(value as NavTab)
+    val select = object : Function1<Any?, Any?> {
+        override fun invoke(value: Any?): Any? = onSelect(value as NavTab)
     }
     @Suppress("UNCHECKED_CAST")
     val bar = ComposeContent(items, selected, select, 0) as @Composable () -> Unit

@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 1: the restart lambda of SettingsScreens.drawNavigationRow. */
-public final class NavigationRowRestart implements ld0 {
+public final class NavigationRowRestart implements Function2 {
     public final int changed;
     public final Function0 onClick;
     public final String label;
@@ -16,7 +17,7 @@ public final class NavigationRowRestart implements ld0 {
     }
 
     @Override
-    public final Object f(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         SettingsScreens.drawNavigationRow(label, onClick, (cp) composer, hq.J(changed | 1));
         return Unit.INSTANCE;
     }

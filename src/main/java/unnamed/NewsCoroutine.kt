@@ -8,7 +8,7 @@ import androidx.work.impl.WorkDatabase_Impl
  * Several suspend lambdas sharing one class: [kind] selects the body that runs and
  * [label] holds the point at which a suspended body resumes.
  */
-class NewsCoroutine : CoroutineLambda, TwoArgFunction {
+class NewsCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     /**
      * 0 means the body has not started and 1 means it is resuming after its single suspension
      * point. Any other value reaches the 'resume before invoke' failure.

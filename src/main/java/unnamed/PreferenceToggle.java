@@ -5,13 +5,14 @@ import android.content.SharedPreferences;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A settings choice: it sets the state the screens read and stores the value under the key the app reads back.
  * Kinds 0-2 write the "news" prefs (sections, notify, breaking_only) through state; kinds 3-6 the "ui" prefs
  * (speech_rate, dark, text, data_saver) through ReaderSettings and ThemeSettings.
  */
-public class PreferenceToggle implements hd0 {
+public class PreferenceToggle implements Function1 {
     public final SharedPreferences preferences;
     public final u01 state;
     public final int kind;
@@ -23,7 +24,7 @@ public class PreferenceToggle implements hd0 {
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         SharedPreferences.Editor editor = preferences.edit();
         switch (kind) {
             case 0:

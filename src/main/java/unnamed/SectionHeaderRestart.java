@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 1: the restart lambda of SettingsScreens.drawSectionHeader. */
-public final class SectionHeaderRestart implements ld0 {
+public final class SectionHeaderRestart implements Function2 {
     public final int changed;
     public final String text;
 
@@ -13,7 +14,7 @@ public final class SectionHeaderRestart implements ld0 {
     }
 
     @Override
-    public final Object f(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         SettingsScreens.drawSectionHeader(text, (cp) composer, hq.J(changed | 1));
         return Unit.INSTANCE;
     }

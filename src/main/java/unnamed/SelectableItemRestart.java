@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of SettingsScreens.drawSelectableItem. */
-public final class SelectableItemRestart implements ld0 {
+public final class SelectableItemRestart implements Function2 {
     public final String label;
     public final boolean selected;
     public final Function0 onClick;
@@ -18,7 +19,7 @@ public final class SelectableItemRestart implements ld0 {
     }
 
     @Override
-    public final Object f(Object composer, Object ignored) {
+    public final Object invoke(Object composer, Object ignored) {
         SettingsScreens.drawSelectableItem(label, selected, onClick, (cp) composer, hq.J(changed | 1));
         return Unit.INSTANCE;
     }

@@ -7,12 +7,13 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0, 1 and 2 are the settings cards ka2.a_2 (speech rate), ka2.b (theme) and ka2.c (text size); kind 3 is the
  * restart lambda of SettingsScreens.drawSectionsSettings; kind 4 is the "ডেটা" card (the data saver switch).
  */
-public final class SettingsCardContent implements ld0 {
+public final class SettingsCardContent implements Function2 {
     static final List SPEECH_RATES = am0.D(new Pair[]{new Pair("ধীর", 0.75f), new Pair("স্বাভাবিক", 0.95f), new Pair("দ্রুত", 1.25f)});
     // A null value follows the system's night mode.
     static final List THEMES = am0.D(new Pair[]{new Pair("সিস্টেম", null), new Pair("লাইট", false), new Pair("ডার্ক", true)});
@@ -37,7 +38,7 @@ public final class SettingsCardContent implements ld0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         cp composer = (cp) obj;
         if (kind == 3) {
             SettingsScreens.drawSectionsSettings((SharedPreferences) captured, composer, hq.J(changed | 1));

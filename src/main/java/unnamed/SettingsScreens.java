@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -116,7 +118,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void drawOptionRow(List options, Object selected, hd0 onSelect, cp composer, int changed) {
+    public static final void drawOptionRow(List options, Object selected, Function1 onSelect, cp composer, int changed) {
         composer.T(320644480);
         int dirty = changed | (composer.g(selected) ? 32 : 16);
         // Only selected is tested, so options and onSelect contribute just the bits already in
@@ -269,7 +271,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void drawBottomSheet(List options, hd0 onOptionSelected, ld0 content, cp composer, int changed) {
+    public static final void drawBottomSheet(List options, Function1 onOptionSelected, Function2 content, cp composer, int changed) {
         composer.T(1313701912);
         // options, onOptionSelected and content are always tested, whatever bits changed already
         // carries for them.
@@ -319,7 +321,7 @@ public abstract class SettingsScreens {
                 loadSections = new LoadSectionsEffect(sections, null, 2);
                 composer.c0(loadSections);
             }
-            x22.e(composer, (ld0) loadSections, Unit.INSTANCE);
+            x22.e(composer, (Function2) loadSections, Unit.INSTANCE);
             boolean preferencesChanged = composer.i(preferences);
             Object cachedToggle = composer.H();
             // The toggle handler is rebuilt when a different preferences instance is passed, so
@@ -329,7 +331,7 @@ public abstract class SettingsScreens {
                 cachedToggle = new PreferenceToggle(preferences, selectedSections, 0);
                 composer.c0(cachedToggle);
             }
-            hd0 onToggle = (hd0) cachedToggle;
+            Function1 onToggle = (Function1) cachedToggle;
             drawCard(ka2.N(-84249618, new ComposeContent(onToggle, selectedSections, sections), composer), composer, 6);
         } else {
             composer.N();
@@ -340,7 +342,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void drawCard(fo content, cp composer, int changed) {
+    public static final void drawCard(ComposableLambda content, cp composer, int changed) {
         composer.T(707739646);
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             uy0 modifier = androidx.compose.foundation.a.b(ka2.u(androidx.compose.foundation.layout.a.k(ry0.b, 14.0F, 0.0F, 2)
@@ -363,7 +365,7 @@ public abstract class SettingsScreens {
                 r61.r(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             uo1.j(composer, to.d, materialized);
-            content.f(composer, 6);
+            content.invoke(composer, 6);
             composer.p(true);
         } else {
             composer.N();
@@ -374,7 +376,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void drawSettingsScreen(hd0 onNavigate, cp composer, int changed) {
+    public static final void drawSettingsScreen(Function1 onNavigate, cp composer, int changed) {
         composer.T(590093015);
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
@@ -485,7 +487,7 @@ public abstract class SettingsScreens {
         }
     }
 
-    public static final void drawSwitchRow(String title, String subtitle, boolean checked, hd0 onToggle, cp composer, int changed) {
+    public static final void drawSwitchRow(String title, String subtitle, boolean checked, Function1 onToggle, cp composer, int changed) {
         composer.T(-466316210);
         // subtitle and onToggle are tested only when changed carries no bits for them (masks 0x30
         // and 0xc00), while checked is always tested. title's bits come from changed alone.
@@ -609,7 +611,7 @@ public abstract class SettingsScreens {
             // The theme block is passed along with both darkTheme and the current WebView. Since
             // webViewState starts at null, that pair changes once a WebView is stored, as well as
             // whenever the theme flips.
-            x22.f(darkThemeKey, webView, (ld0) applyTheme, composer);
+            x22.f(darkThemeKey, webView, (Function2) applyTheme, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             uy0 modifier = androidx.compose.foundation.a.b(fillMaxSize, ((mm) composer.k(nm.a)).n, hh1.a);
             wm measurePolicy = um.a(tc.b, f2.q, composer, 0);
@@ -659,7 +661,7 @@ public abstract class SettingsScreens {
                 webViewFactory = new WebViewFactory(darkTheme, url, webViewState, loading);
                 composer.c0(webViewFactory);
             }
-            androidx.compose.ui.viewinterop.a.b((hd0) webViewFactory, fillMaxSize, null, composer, 48);
+            androidx.compose.ui.viewinterop.a.b((Function1) webViewFactory, fillMaxSize, null, composer, 48);
             // loading starts as TRUE, so the progress indicator is drawn from the first pass until
             // something sets loading to false.
             if ((Boolean) loading.getValue()) {

@@ -4,9 +4,10 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 1: the effect of SettingsScreens.drawWebPage that applies the theme script to the page shown (it never suspends). */
-public final class ThemeScriptEffect implements ld0 {
+public final class ThemeScriptEffect implements Function2 {
     public final boolean darkTheme;
     public final u01 webViewState;
 
@@ -16,7 +17,7 @@ public final class ThemeScriptEffect implements ld0 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         WebView webView = (WebView) webViewState.getValue();
         if (webView != null) {
             webView.evaluateJavascript(SettingsScreens.themeScript(darkTheme), null);

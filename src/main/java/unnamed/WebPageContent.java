@@ -7,9 +7,11 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 3: the restart lambda of SettingsScreens.drawWebPage. Kind 4: the "অ্যাপ" card, a row per policy page. */
-public final class WebPageContent implements ld0 {
+public final class WebPageContent implements Function2 {
     public final int kind;
     public final int changed;
     public final Object first;
@@ -23,7 +25,7 @@ public final class WebPageContent implements ld0 {
     }
 
     /** context is kept for the card's rows, which here only navigate. */
-    public WebPageContent(Context context, hd0 onNavigate, int kind) {
+    public WebPageContent(Context context, Function1 onNavigate, int kind) {
         this.kind = kind;
         this.changed = 0;
         this.first = context;
@@ -31,7 +33,7 @@ public final class WebPageContent implements ld0 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         cp composer = (cp) obj;
         if (kind == 3) {
             SettingsScreens.drawWebPage((String) first, (Function0) second, composer, hq.J(changed | 1));
@@ -41,7 +43,7 @@ public final class WebPageContent implements ld0 {
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             // Each row opens its page: onNavigate gets the page's slug (the second of the pair).
             for (Pair link : (List<Pair>) SettingsScreens.policyLinks) {
-                SettingsScreens.drawNavigationRow((String) link.getFirst(), new BoundCallback(6, (hd0) second, link.getSecond()), composer, 0);
+                SettingsScreens.drawNavigationRow((String) link.getFirst(), new BoundCallback(6, (Function1) second, link.getSecond()), composer, 0);
             }
         } else {
             composer.N();

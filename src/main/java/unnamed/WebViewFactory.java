@@ -7,11 +7,13 @@ import android.webkit.WebViewClient;
 
 import java.io.ByteArrayInputStream;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The WebView factory of SettingsScreens.drawWebPage: it stores the view in webViewState, answers requests to ad
  * hosts with an empty response and, once a page has loaded, clears loading and applies the theme script.
  */
-public final class WebViewFactory implements hd0 {
+public final class WebViewFactory implements Function1 {
     public final boolean darkTheme;
     public final String url;
     public final u01 webViewState;
@@ -25,7 +27,7 @@ public final class WebViewFactory implements hd0 {
     }
 
     @Override
-    public final Object j(Object context) {
+    public final Object invoke(Object context) {
         WebView webView = new WebView((Context) context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

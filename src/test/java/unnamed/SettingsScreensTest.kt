@@ -52,7 +52,7 @@ class SettingsScreensTest {
         root = show(activity) {
             val open = page.value
             if (open == null) {
-                SettingsScreens.drawSettingsScreen(object : hd0 {
+                SettingsScreens.drawSettingsScreen(object : Function1<Any?, Any?> {
                     override fun invoke(p1: Any?): Any? { page.value = p1; return Unit }
                 }, currentComposer as cp, 0)
             } else {
@@ -129,9 +129,9 @@ class SettingsScreensTest {
         val opened = ArrayList<Any?>()
         val categories = listOf(CategorySummary("sports", "খেলা"), CategorySummary("national", "জাতীয়"))
         root = show(activity) {
-            SettingsScreens.drawBottomSheet(categories, object : hd0 {
+            SettingsScreens.drawBottomSheet(categories, object : Function1<Any?, Any?> {
                 override fun invoke(p1: Any?): Any? { opened.add(p1); return Unit }
-            }, object : ld0 {
+            }, object : Function2<Any?, Any?, Any?> {
                 override fun invoke(p1: Any?, p2: Any?): Any? { opened.add(listOf(p1, p2)); return Unit }
             }, currentComposer as cp, 0)
         }

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.cp;
-import unnamed.hd0;
 import unnamed.mw1;
 import unnamed.ry0;
 import unnamed.to;
@@ -22,7 +21,7 @@ import unnamed.wg;
 
 public final class a {
     /** A null modifier and enabled false are placeholders: the switch is enabled. */
-    public static void a(boolean checked, hd0 onCheckedChange, uy0 modifier, boolean enabled, mw1 colors, cp composer, int changed) {
+    public static void a(boolean checked, Function1 onCheckedChange, uy0 modifier, boolean enabled, mw1 colors, cp composer, int changed) {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         Modifier materialized = wg.F(composer, modifier != null ? modifier : ry0.b);
         composer.V();

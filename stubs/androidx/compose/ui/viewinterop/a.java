@@ -7,12 +7,11 @@ import androidx.compose.ui.node.ViewNodesKt;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.cp;
-import unnamed.hd0;
 import unnamed.uy0;
 
 public final class a {
     /** factory takes the Context; update (null here) is not run by the stand-in. */
-    public static void b(hd0 factory, uy0 modifier, hd0 update, cp composer, int changed) {
+    public static void b(Function1 factory, uy0 modifier, Function1 update, cp composer, int changed) {
         ViewNodesKt.ViewNode((Function1) factory, (Modifier) modifier, null, null, composer, 0, 12);
     }
 }
