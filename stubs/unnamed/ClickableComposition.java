@@ -27,7 +27,7 @@ public final class ClickableComposition implements Function3<Object, Object, Obj
         InteractionSourceState source = null;
         if (!(indication instanceof IndicationNodeSpec)) {
             Object remembered = composer.H();
-            if (remembered == ComposerMarkers.EMPTY) {
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new InteractionSourceState();
                 composer.c0(remembered);
             }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers;
  * forgotten). Any snapshot write composes the whole root again on the main looper.
  */
 public class Composer extends cp {
-    private static final Object EMPTY = ComposerMarkers.EMPTY;
+    private static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
     private static final int NODE_KEY = 125;
     private static final int DEFAULTS_KEY = -127;
 

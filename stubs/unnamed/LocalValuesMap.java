@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidedValue;
 
 import java.util.HashMap;
 
-public final class LocalValuesMap implements ua1 {
+public final class LocalValuesMap implements CompositionLocalMap {
     static final LocalValuesMap EMPTY = new LocalValuesMap(new HashMap<>());
     private final HashMap<CompositionLocal<?>, Object> values;
 

@@ -3,6 +3,7 @@ package unnamed
 
 import android.graphics.Paint
 import android.view.View
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.SendChannel
@@ -107,7 +108,7 @@ object SnapshotFlows {
     fun flowOf(reader: StateReader) = SnapshotFlow(snapshotFlow(reader))
 }
 
-class StateReader(private val state: MutableValue, kind: Int) : () -> Any? {
+class StateReader(private val state: MutableState<Any?>, kind: Int) : () -> Any? {
     override fun invoke(): Any? = state.value
 }
 

@@ -11,7 +11,7 @@ public final class UiHelpers {
 
     public static ScrollState rememberScrollState(cp composer) {
         Object state = composer.H();
-        if (state == ComposerMarkers.EMPTY) {
+        if (state == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             state = new ScrollState();
             composer.c0(state);
         }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,8 +72,8 @@ public abstract class cp implements androidx.compose.runtime.Composer, ComposerS
         return consume(key);
     }
 
-    public final ua1 m() {
-        return (ua1) getCurrentCompositionLocalMap();
+    public final CompositionLocalMap m() {
+        return getCurrentCompositionLocalMap();
     }
 
     public final void V() {

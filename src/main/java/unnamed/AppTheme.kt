@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 /** The theme choices, loaded by MainActivity from the "ui" prefs: darkMode null follows the system. */
 object ThemeSettings {
     @JvmField var prefs: SharedPreferences? = null
-    @JvmField val darkMode = StateFactory.mutableValueOf(null)
+    @JvmField val darkMode = mutableStateOf<Any?>(null)
     @JvmField val textScale = mutableFloatStateOf(1f)
 }
 

@@ -44,7 +44,7 @@ fun articleScreen(
     val scope = rememberCoroutineScope()
     val article = remember(id) { mutableStateOf<ArticleDetail?>(null) }
     // Filled by NewsCoroutine kind 9 once the article's image has loaded; the save control waits for it.
-    val bitmap = remember(id) { StateFactory.mutableValueOf(null) }
+    val bitmap = remember(id) { mutableStateOf<Any?>(null) }
     val retryCount = remember { mutableIntStateOf(0) }
     val loadFailed = remember(id) { mutableStateOf(false) }
     val speech = remember(id) { mutableStateOf<TextToSpeech?>(null) }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class CategoryClickAction implements Function0 {
     public final Function1 scope;
     public final CategorySummary category;
-    public final StateHolder selection;
+    public final MutableState selection;
     public final int kind;
 
-    public CategoryClickAction(Function1 scope, CategorySummary category, StateHolder selection, int kind) {
+    public CategoryClickAction(Function1 scope, CategorySummary category, MutableState selection, int kind) {
         this.scope = scope;
         this.category = category;
         this.selection = selection;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import com.tellelix.app.R;
 
@@ -45,7 +47,7 @@ public final class ComposeContent implements Function2 {
         // The first, second and third fields are cast per kind below, so building a kind with the
         // wrong constructor ends in a ClassCastException.
         int i = this.kind;
-        Object empty = xo.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object unit = Unit.INSTANCE;
         Object first = this.first;
         Object third = this.third;
@@ -66,7 +68,7 @@ public final class ComposeContent implements Function2 {
                     ag verticalAlignment = f2.o;
                     pk1 rowPolicy = ok1.a(tc.a, verticalAlignment, cpVar, 48);
                     int hash = cpVar.P;
-                    ua1 locals = cpVar.m();
+                    CompositionLocalMap locals = cpVar.m();
                     uy0 materialized = wg.F(cpVar, rowModifier);
                     np nodeFactory = to.b;
                     // Each cpVar.V() node is balanced later by one cpVar.p(true), innermost first.
@@ -102,7 +104,7 @@ public final class ComposeContent implements Function2 {
                             bg center = f2.i;
                             jx0 boxPolicy = bh.d(center, false);
                             int hash2 = cpVar.P;
-                            ua1 locals2 = cpVar.m();
+                            CompositionLocalMap locals2 = cpVar.m();
                             uy0 materialized2 = wg.F(cpVar, element);
                             np nodeFactory2 = to.b;
                             cpVar.V();
@@ -123,7 +125,7 @@ public final class ComposeContent implements Function2 {
                             uo1.j(cpVar, setModifier, materialized2);
                             wm columnPolicy = um.a(tc.b, horizontalAlignment, cpVar, 48);
                             int hash3 = cpVar.P;
-                            ua1 locals3 = cpVar.m();
+                            CompositionLocalMap locals3 = cpVar.m();
                             uy0 materialized3 = wg.F(cpVar, modifier);
                             cpVar.V();
                             if (cpVar.O) {
@@ -161,7 +163,7 @@ public final class ComposeContent implements Function2 {
                             uy0 clickable = androidx.compose.foundation.a.e(background, false, null, (Function0) remembered, 7);
                             jx0 iconBoxPolicy = bh.d(center, false);
                             int hash4 = cpVar.P;
-                            ua1 locals4 = cpVar.m();
+                            CompositionLocalMap locals4 = cpVar.m();
                             uy0 materialized4 = wg.F(cpVar, clickable);
                             cpVar.V();
                             if (cpVar.O) {
@@ -229,7 +231,7 @@ public final class ComposeContent implements Function2 {
                             uy0 clickable2 = androidx.compose.foundation.a.e(weighted, false, null, (Function0) remembered2, 7);
                             wm columnPolicy2 = um.a(tc.c, horizontalAlignment, cpVar, 54);
                             int hash5 = cpVar.P;
-                            ua1 locals5 = cpVar.m();
+                            CompositionLocalMap locals5 = cpVar.m();
                             uy0 materialized5 = wg.F(cpVar, clickable2);
                             np nodeFactory3 = to.b;
                             cpVar.V();
@@ -278,9 +280,9 @@ public final class ComposeContent implements Function2 {
                 return unit;
             }
             case 2: {
-                u01 selection = (u01) second;
+                MutableState selection = (MutableState) second;
                 Function1 hd0Var = (Function1) first;
-                u01 u01Var = (u01) third;
+                MutableState u01Var = (MutableState) third;
                 cp cpVar = (cp) obj;
                 int intValue = (Integer) obj2;
                 a5 spacingAlignment = a5.o;
@@ -317,8 +319,8 @@ public final class ComposeContent implements Function2 {
             }
             default: {
                 SharedPreferences sharedPreferences = (SharedPreferences) second;
-                u01 notificationsEnabled = (u01) third;
-                u01 breakingOnly = (u01) first;
+                MutableState notificationsEnabled = (MutableState) third;
+                MutableState breakingOnly = (MutableState) first;
                 cp cpVar = (cp) obj;
                 int intValue = (Integer) obj2;
                 if (cpVar.K(intValue & 1, (intValue & 3) != 2)) {
@@ -363,7 +365,7 @@ public final class ComposeContent implements Function2 {
         }
     }
 
-    public ComposeContent(Function1 first, u01 second, u01 third) {
+    public ComposeContent(Function1 first, MutableState second, MutableState third) {
         this.kind = 2;
         this.second = second;
         this.first = first;

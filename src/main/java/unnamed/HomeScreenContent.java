@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.MutableState;
 
 import com.tellelix.app.R;
 
@@ -34,7 +35,7 @@ public final class HomeScreenContent implements Function3 {
     public final Object state;
 
     /**
-     * Used for kind 0 and the default branch. Kind 0 casts state to StateHolder, and the default
+     * Used for kind 0 and the default branch. Kind 0 casts state to MutableState, and the default
      * branch casts it to Function2.
      */
     public HomeScreenContent(int kind, Function1 onSelect, Object state, List items) {
@@ -45,10 +46,10 @@ public final class HomeScreenContent implements Function3 {
     }
 
     /**
-     * Always kind 1. Here items holds a StateHolder wrapping the list rather than the list itself,
+     * Always kind 1. Here items holds a MutableState wrapping the list rather than the list itself,
      * so case 1 reads it through getValue().
      */
-    public HomeScreenContent(Function1 onSelect, StateHolder selection, StateHolder items) {
+    public HomeScreenContent(Function1 onSelect, MutableState selection, MutableState items) {
         this.kind = 1;
         this.onSelect = onSelect;
         this.state = selection;
@@ -58,11 +59,11 @@ public final class HomeScreenContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object empty = ComposerMarkers.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:
                 List categories = (List) items;
-                StateHolder selectedCategoryId = (StateHolder) state;
+                MutableState selectedCategoryId = (MutableState) state;
                 CardScope chipScope = (CardScope) scopeArg;
                 Composer chipComposer = (Composer) composerArg;
                 int chipFlags = ((Integer) changedArg).intValue();
@@ -92,8 +93,8 @@ public final class HomeScreenContent implements Function3 {
                 }
                 return unit;
             case 1:
-                StateHolder selectedCategories = (StateHolder) state;
-                StateHolder listItems = (StateHolder) items;
+                MutableState selectedCategories = (MutableState) state;
+                MutableState listItems = (MutableState) items;
                 SectionScope listScope = (SectionScope) scopeArg;
                 Composer listComposer = (Composer) composerArg;
                 int listFlags = ((Integer) changedArg).intValue();

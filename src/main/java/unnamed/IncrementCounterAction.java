@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class IncrementCounterAction implements Function0 {
     public final int kind;
-    public final CounterState counter;
+    public final MutableIntState counter;
 
-    public IncrementCounterAction(CounterState counter, int i) {
+    public IncrementCounterAction(MutableIntState counter, int i) {
         this.kind = i;
         this.counter = counter;
     }
@@ -20,7 +22,7 @@ public final class IncrementCounterAction implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        CounterState counter = this.counter;
+        MutableIntState counter = this.counter;
         switch (i) {
             case 0:
                 counter.setIntValue(counter.getIntValue() + 1);

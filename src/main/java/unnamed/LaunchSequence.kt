@@ -1,32 +1,34 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Forwards every argument unchanged to fetchRegionNews, with no check of its own.
  */
 suspend fun launchSequence(
-    region: String,
-    requestUpdate: String,
-    save: String,
-    onSelected: String,
-    onTrendingClick: String,
-    channel: qs1,
-    refreshNews: MutableState<Boolean>,
-    updateVersion: MutableState<Boolean>,
-    onSelected2: k91,
-    navigateUp: MutableState<Boolean>,
+    category: String,
+    query: String,
+    district: String,
+    upazila: String,
+    tag: String,
+    newsItems: SnapshotStateList<NewsItem>,
+    isLoading: MutableState<Boolean>,
+    hasMore: MutableState<Boolean>,
+    page: MutableIntState,
+    loadFailed: MutableState<Boolean>,
 ) {
     fetchRegionNews(
-        region,
-        requestUpdate,
-        save,
-        onSelected,
-        onTrendingClick,
-        channel,
-        refreshNews,
-        updateVersion,
-        onSelected2,
-        navigateUp
+        category,
+        query,
+        district,
+        upazila,
+        tag,
+        newsItems,
+        isLoading,
+        hasMore,
+        page,
+        loadFailed
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -9,14 +10,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class LoadCategoriesCoroutine(
     @JvmField val kind: Int,
     completion: CoroutineContinuation?,
-    @JvmField val source: MutableValue,
-    @JvmField val target: MutableValue
+    @JvmField val source: MutableState<Any?>,
+    @JvmField val target: MutableState<Any?>
 ) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Keeps the value being filled across the fetch suspension.
      */
     @JvmField
-    var state: MutableValue? = null
+    var state: MutableState<Any?>? = null
 
     @JvmField
     var label = 0
@@ -44,13 +45,13 @@ class LoadCategoriesCoroutine(
         when (kind) {
             0 -> {
                 val step = label
-                val categories: MutableValue
+                val categories: MutableState<Any?>
                 if (step != 0) {
                     if (step != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    categories = state as MutableValue
+                    categories = state as MutableState<Any?>
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
@@ -76,7 +77,7 @@ class LoadCategoriesCoroutine(
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    holder = state as MutableValue
+                    holder = state as MutableState<Any?>
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)

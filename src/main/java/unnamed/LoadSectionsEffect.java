@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Kind 2: the effect of SettingsScreens.drawSectionsSettings that loads the sections (the home page's categories). */
 public final class LoadSectionsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final u01 sections;
+    public final MutableState sections;
     public final int kind;
     private int label;
 
-    public LoadSectionsEffect(u01 sections, Continuation completion, int kind) {
+    public LoadSectionsEffect(MutableState sections, Continuation completion, int kind) {
         super(2, completion);
         this.sections = sections;
         this.kind = kind;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
 import androidx.work.impl.WorkDatabase_Impl
 
 /**
@@ -260,7 +261,7 @@ class NewsCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val outcome = try {
-                        val flow = SnapshotFlows.flowOf(StateReader(first as MutableValue, 0))
+                        val flow = SnapshotFlows.flowOf(StateReader(first as MutableState<Any?>, 0))
                         val collector = CollectorLambda(
                             session,
                             second as TextValueHolder,
@@ -579,19 +580,19 @@ class NewsCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
                 return unit
             }
             9 -> {
-                val target: MutableValue
+                val target: MutableState<Any?>
                 val bitmap: Any?
                 if (step != 0) {
                     if (step != 1) {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    target = captured as MutableValue
+                    target = captured as MutableState<Any?>
                     ResultChecks.throwOnFailure(result)
                     bitmap = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    target = fourth as MutableValue
+                    target = fourth as MutableState<Any?>
                     val loader = BitmapLoaderLambda(first as Context, second as ImageSource, third as String?, null, 1)
                     // The target is kept in captured so it can be set after the resume.
                     captured = target

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.Set;
 
 import kotlin.Unit;
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public class PreferenceToggle implements Function1 {
     public final SharedPreferences preferences;
-    public final u01 state;
+    public final MutableState state;
     public final int kind;
 
-    public PreferenceToggle(SharedPreferences preferences, u01 state, int kind) {
+    public PreferenceToggle(SharedPreferences preferences, MutableState state, int kind) {
         this.preferences = preferences;
         this.state = state;
         this.kind = kind;

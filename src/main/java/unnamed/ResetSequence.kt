@@ -1,71 +1,73 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 suspend fun resetSequence(
-    channel: qs1,
-    phone: State<Boolean>,
-    region: String,
-    requestUpdate: String,
-    save: String,
-    onSelected: String,
-    onTrendingClick: String,
-    refreshNews: MutableState<Boolean>,
-    updateVersion: MutableState<Boolean>,
-    onSelected2: k91,
-    navigateUp: MutableState<Boolean>
+    newsItems: SnapshotStateList<NewsItem>,
+    shouldLoadMore: State<Boolean>,
+    category: String,
+    query: String,
+    district: String,
+    upazila: String,
+    tag: String,
+    isLoading: MutableState<Boolean>,
+    hasMore: MutableState<Boolean>,
+    page: MutableIntState,
+    loadFailed: MutableState<Boolean>
 ) {
-    // Fetches only when phone.value is true and channel already has entries. Otherwise nothing
-    // happens.
-    if (phone.value && channel.isNotEmpty()) {
+    // Fetches only when shouldLoadMore.value is true and newsItems already has entries. Otherwise
+    // nothing happens.
+    if (shouldLoadMore.value && newsItems.isNotEmpty()) {
         fetchRegionNews(
-            region,
-            requestUpdate,
-            save,
-            onSelected,
-            onTrendingClick,
-            channel,
-            refreshNews,
-            updateVersion,
-            onSelected2,
-            navigateUp
+            category,
+            query,
+            district,
+            upazila,
+            tag,
+            newsItems,
+            isLoading,
+            hasMore,
+            page,
+            loadFailed
         )
     }
 }
 
 suspend fun resetAndRefresh(
-    channel: qs1,
-    loading: MutableState<Boolean>,
-    onSelected2: k91,
-    updateVersion: MutableState<Boolean>,
-    region: String,
-    requestUpdate: String,
-    save: String,
-    onSelected: String,
-    onTrendingClick: String,
-    refreshNews: MutableState<Boolean>,
-    navigateUp: MutableState<Boolean>
+    newsItems: SnapshotStateList<NewsItem>,
+    isRefreshing: MutableState<Boolean>,
+    page: MutableIntState,
+    hasMore: MutableState<Boolean>,
+    category: String,
+    query: String,
+    district: String,
+    upazila: String,
+    tag: String,
+    isLoading: MutableState<Boolean>,
+    loadFailed: MutableState<Boolean>
 ) {
-    // loading is set first and is cleared only after fetchRegionNews returns.
-    loading.value = true
+    // isRefreshing is set first and is cleared only after fetchRegionNews returns.
+    isRefreshing.value = true
     // Drop everything cached before loading again
     NewsApi.cache.clear()
-    channel.clear()
-    onSelected2.i(0)
-    // Set before fetchRegionNews, which receives updateVersion.
-    updateVersion.value = true
+    newsItems.clear()
+    page.intValue = 0
+    // Set before fetchRegionNews, which receives hasMore.
+    hasMore.value = true
     fetchRegionNews(
-        region,
-        requestUpdate,
-        save,
-        onSelected,
-        onTrendingClick,
-        channel,
-        refreshNews,
-        updateVersion,
-        onSelected2,
-        navigateUp
+        category,
+        query,
+        district,
+        upazila,
+        tag,
+        newsItems,
+        isLoading,
+        hasMore,
+        page,
+        loadFailed
     )
-    loading.value = false
+    isRefreshing.value = false
 }

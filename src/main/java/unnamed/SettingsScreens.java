@@ -6,6 +6,10 @@ import android.webkit.WebView;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Iterator;
@@ -71,7 +75,7 @@ public abstract class SettingsScreens {
             ag verticalAlignment = f2.o;
             pk1 measurePolicy = ok1.a(tc.a, verticalAlignment, composer, 48);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -127,7 +131,7 @@ public abstract class SettingsScreens {
             uy0 modifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.a, 6.0F);
             pk1 measurePolicy = ok1.a(new rc(6.0F, true, a5.o), f2.n, composer, 6);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -164,10 +168,11 @@ public abstract class SettingsScreens {
                 UiModifier itemModifier = androidx.compose.foundation.a.b(ka2.u(new LayoutWeightElement(1.0F, true), ik1.a(9.0F)),
                         isSelected ? BrandColors.PRIMARY : im.f, hh1.a);
                 // Each option's click handler is cached and rebuilt only when i(value) is true or
-                // H() returns xo.a. This way every handler stays bound to its own option's value.
+                // H() returns Composer.Empty. This way every handler stays bound to its own
+                // option's value.
                 boolean valueChanged = composer.i(value);
                 Object onClick = composer.H();
-                if (valueChanged || onClick == xo.a) {
+                if (valueChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onClick = new BoundCallback(6, onSelect, value);
                     composer.c0(onClick);
                 }
@@ -197,7 +202,7 @@ public abstract class SettingsScreens {
             ag verticalAlignment = f2.o;
             pk1 measurePolicy = ok1.a(tc.a, verticalAlignment, composer, 48);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -237,7 +242,7 @@ public abstract class SettingsScreens {
             ag verticalAlignment = f2.o;
             pk1 measurePolicy = ok1.a(tc.a, verticalAlignment, composer, 48);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -297,25 +302,27 @@ public abstract class SettingsScreens {
         int dirty = (composer.i(preferences) ? 4 : 2) | changed;
         if (composer.K(dirty & 1, (dirty & 3) != 2)) {
             Object cachedSections = composer.H();
-            Object empty = xo.a;
-            // These values are built only when H() returns xo.a and are then stored with c0. Later
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // These values are built only when H() returns Composer.Empty and are then stored with c0. Later
             // passes reuse them, so sections and selectedSections are not reread from preferences
             // after the first pass.
             if (cachedSections == empty) {
-                cachedSections = bq1.k(CollectionsKt.emptyList());
+                cachedSections = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(),
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.c0(cachedSections);
             }
-            u01 sections = (u01) cachedSections;
+            MutableState sections = (MutableState) cachedSections;
             Object cachedSelected = composer.H();
             if (cachedSelected == empty) {
                 Set defaultSections = SetsKt.emptySet();
                 // A missing "sections" key yields SetsKt.emptySet(). The null check also falls back to SetsKt.emptySet()
                 // if getStringSet returns null.
                 Set<String> stringSet = preferences.getStringSet("sections", defaultSections);
-                cachedSelected = bq1.k(stringSet != null ? stringSet : defaultSections);
+                cachedSelected = SnapshotStateKt.mutableStateOf(stringSet != null ? stringSet : defaultSections,
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.c0(cachedSelected);
             }
-            u01 selectedSections = (u01) cachedSelected;
+            MutableState selectedSections = (MutableState) cachedSelected;
             Object loadSections = composer.H();
             if (loadSections == empty) {
                 loadSections = new LoadSectionsEffect(sections, null, 2);
@@ -349,7 +356,7 @@ public abstract class SettingsScreens {
                     .d(androidx.compose.foundation.layout.c.a), ik1.a(12.0F)), ((mm) composer.k(nm.a)).r, hh1.a);
             wm measurePolicy = um.a(tc.b, f2.q, composer, 0);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -381,7 +388,7 @@ public abstract class SettingsScreens {
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object cachedPreferences = composer.H();
-            Object empty = xo.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedPreferences == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. This one "news" file is handed to the
                 // notification card and to drawSectionsSettings, so both use the same store.
@@ -394,16 +401,18 @@ public abstract class SettingsScreens {
                 // notify defaults to true and breaking_only to false when the keys are absent.
                 // Each is read from preferences once, on the first pass, and the cached object is
                 // reused afterwards.
-                cachedNotify = bq1.k(preferences.getBoolean("notify", true));
+                cachedNotify = SnapshotStateKt.mutableStateOf(preferences.getBoolean("notify", true),
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.c0(cachedNotify);
             }
-            st1 notifyEnabled = (u01) cachedNotify;
+            State notifyEnabled = (MutableState) cachedNotify;
             Object cachedBreakingOnly = composer.H();
             if (cachedBreakingOnly == empty) {
-                cachedBreakingOnly = bq1.k(preferences.getBoolean("breaking_only", false));
+                cachedBreakingOnly = SnapshotStateKt.mutableStateOf(preferences.getBoolean("breaking_only", false),
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.c0(cachedBreakingOnly);
             }
-            st1 breakingOnly = (u01) cachedBreakingOnly;
+            State breakingOnly = (MutableState) cachedBreakingOnly;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             gu1 colorsLocal = nm.a;
             uy0 modifier = androidx.compose.foundation.a.b(fillMaxSize, ((mm) composer.k(colorsLocal)).n, hh1.a);
@@ -411,7 +420,7 @@ public abstract class SettingsScreens {
             pc verticalArrangement = tc.b;
             wm measurePolicy = um.a(verticalArrangement, horizontalAlignment, composer, 0);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -436,7 +445,7 @@ public abstract class SettingsScreens {
                     16.0F, 7);
             wm innerPolicy = um.a(verticalArrangement, horizontalAlignment, composer, 0);
             int innerKey = composer.P;
-            ua1 innerLocals = composer.m();
+            CompositionLocalMap innerLocals = composer.m();
             uy0 innerMaterialized = wg.F(composer, scrollModifier);
             composer.V();
             if (composer.O) {
@@ -503,7 +512,7 @@ public abstract class SettingsScreens {
             ag verticalAlignment = f2.o;
             pk1 measurePolicy = ok1.a(tc.a, verticalAlignment, composer, 48);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -525,7 +534,7 @@ public abstract class SettingsScreens {
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
             wm textPolicy = um.a(tc.b, f2.q, composer, 0);
             int textKey = composer.P;
-            ua1 textLocals = composer.m();
+            CompositionLocalMap textLocals = composer.m();
             uy0 textMaterialized = wg.F(composer, element);
             composer.V();
             if (composer.O) {
@@ -585,20 +594,21 @@ public abstract class SettingsScreens {
         int dirty = changed | (composer.g(url) ? 4 : 2);
         if (composer.K(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedLoading = composer.H();
-            Object empty = xo.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (cachedLoading == empty) {
-                cachedLoading = bq1.k(Boolean.TRUE);
+                cachedLoading = SnapshotStateKt.mutableStateOf(Boolean.TRUE,
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.c0(cachedLoading);
             }
-            u01 loading = (u01) cachedLoading;
+            MutableState loading = (MutableState) cachedLoading;
             Object cachedWebView = composer.H();
             if (cachedWebView == empty) {
                 // Starts as null, so the webView read below is null until something stores an
                 // instance in webViewState.
-                cachedWebView = bq1.k(null);
+                cachedWebView = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.c0(cachedWebView);
             }
-            u01 webViewState = (u01) cachedWebView;
+            MutableState webViewState = (MutableState) cachedWebView;
             boolean darkTheme = AppThemeKt.isDarkThemeEnabled(composer, 0);
             Boolean darkThemeKey = darkTheme;
             WebView webView = (WebView) webViewState.getValue();
@@ -616,7 +626,7 @@ public abstract class SettingsScreens {
             uy0 modifier = androidx.compose.foundation.a.b(fillMaxSize, ((mm) composer.k(nm.a)).n, hh1.a);
             wm measurePolicy = um.a(tc.b, f2.q, composer, 0);
             int compoundKey = composer.P;
-            ua1 locals = composer.m();
+            CompositionLocalMap locals = composer.m();
             uy0 materialized = wg.F(composer, modifier);
             np factory = to.b;
             composer.V();
@@ -638,7 +648,7 @@ public abstract class SettingsScreens {
             NewsScreensKt.drawTopBar(onBack, null, composer, 48, 2);
             jx0 boxPolicy = bh.d(f2.e, false);
             int boxKey = composer.P;
-            ua1 boxLocals = composer.m();
+            CompositionLocalMap boxLocals = composer.m();
             uy0 boxMaterialized = wg.F(composer, fillMaxSize);
             composer.V();
             if (composer.O) {

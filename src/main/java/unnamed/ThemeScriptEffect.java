@@ -2,6 +2,8 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 /** Kind 1: the effect of SettingsScreens.drawWebPage that applies the theme script to the page shown (it never suspends). */
 public final class ThemeScriptEffect implements Function2 {
     public final boolean darkTheme;
-    public final u01 webViewState;
+    public final MutableState webViewState;
 
-    public ThemeScriptEffect(boolean darkTheme, u01 webViewState, Continuation completion, int kind) {
+    public ThemeScriptEffect(boolean darkTheme, MutableState webViewState, Continuation completion, int kind) {
         this.darkTheme = darkTheme;
         this.webViewState = webViewState;
     }

@@ -5,6 +5,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.runtime.MutableState;
+
 import java.io.ByteArrayInputStream;
 
 import kotlin.jvm.functions.Function1;
@@ -16,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 public final class WebViewFactory implements Function1 {
     public final boolean darkTheme;
     public final String url;
-    public final u01 webViewState;
-    public final u01 loading;
+    public final MutableState webViewState;
+    public final MutableState loading;
 
-    public WebViewFactory(boolean darkTheme, String url, u01 webViewState, u01 loading) {
+    public WebViewFactory(boolean darkTheme, String url, MutableState webViewState, MutableState loading) {
         this.darkTheme = darkTheme;
         this.url = url;
         this.webViewState = webViewState;

@@ -1,10 +1,11 @@
 package androidx.compose.foundation;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.ComposerMarkers;
 import unnamed.ComposerState;
 import unnamed.EmptyUiModifier;
 import unnamed.IndicationSpec;
@@ -41,7 +42,7 @@ public final class b extends Lambda implements Function3 {
         Object remembered = composer.rememberedValue();
         // The first composition creates the source. Later recompositions reuse the same instance,
         // so the indication and click element keep sharing press state.
-        if (remembered == ComposerMarkers.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new InteractionSourceState();
             composer.updateRememberedValue(remembered);
         }

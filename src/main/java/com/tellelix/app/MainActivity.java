@@ -10,6 +10,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.io.File;
 import java.util.Collections;
 import java.util.Iterator;
@@ -34,7 +37,6 @@ import unnamed.LifecycleOwnerLookup;
 import unnamed.LifecycleStage;
 import unnamed.LifecycleTracker;
 import unnamed.MainContent;
-import unnamed.MutableValue;
 import unnamed.NetworkRequestHolder;
 import unnamed.OfflineStore;
 import unnamed.PeriodicRequest;
@@ -48,7 +50,6 @@ import unnamed.ResultRegistry;
 import unnamed.SavedStateOwnerLookup;
 import unnamed.SequenceSeeds;
 import unnamed.SharedLambdas;
-import unnamed.StateFactory;
 import unnamed.ThemeSettings;
 import unnamed.ViewModelOwnerLookup;
 import unnamed.WorkChain;
@@ -58,13 +59,13 @@ import unnamed.WorkSpecification;
 
 public final class MainActivity extends ComponentActivityBase {
     public static final int STABILITY = 0;
-    public final MutableValue pendingArticleId = StateFactory.mutableValueOf(null);
+    public final MutableState pendingArticleId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableValue darkModeState = ThemeSettings.darkMode;
+        MutableState darkModeState = ThemeSettings.darkMode;
         // Both settings objects read the same "ui" file. Mode 0 is private.
         SharedPreferences prefs = getSharedPreferences("ui", 0);
         ThemeSettings.prefs = prefs;
