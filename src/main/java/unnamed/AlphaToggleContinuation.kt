@@ -2,11 +2,11 @@ package unnamed
 
 class AlphaToggleContinuation(
     private val owner: AlphaOwner,
-    private val resolveLabel: Int,
+    private val kind: Int,
 ) {
     suspend operator fun invoke() {
-        when (resolveLabel) {
-            // Label 0 jumps straight to the end value for the current visibility.
+        when (kind) {
+            // Kind 0 jumps straight to the end value for the current visibility.
             0 -> if (owner.visible) {
                 owner.animator.animate(1.0f)
             } else {

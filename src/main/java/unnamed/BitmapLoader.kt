@@ -12,14 +12,14 @@ class BitmapLoader {
     val permit: PermitGate
 
     constructor(
-        job: LoaderSource,
+        source: LoaderSource,
         callback: Callback,
         permit: PermitGate,
-        bitmap: LoaderResource,
+        resource: LoaderResource,
     ) {
         kind = 0
-        source = job
-        resource = bitmap
+        this.source = source
+        this.resource = resource
         this.callback = callback
         this.permit = permit
     }

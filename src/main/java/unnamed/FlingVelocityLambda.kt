@@ -2,8 +2,8 @@ package unnamed
 
 class FlingVelocityLambda(
     @JvmField val owner: ScrollOwner,
-    @JvmField val pending: Float,
-    @JvmField val receiver: Float,
+    @JvmField val velocityX: Float,
+    @JvmField val velocityY: Float,
     completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var state = 0
 
@@ -13,7 +13,7 @@ class FlingVelocityLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
-        return FlingVelocityLambda(owner, pending, receiver, completion as Continuation<Any?>) as Continuation<Unit>
+        return FlingVelocityLambda(owner, velocityX, velocityY, completion as Continuation<Any?>) as Continuation<Unit>
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -27,8 +27,6 @@ class FlingVelocityLambda(
         } else {
             ResultKt.throwOnFailure(result)
             val thisRef = owner.scrollLogic
-            val velocityX = pending
-            val velocityY = receiver
             // Both components packed into one long: x in the high 32 bits, y in the low 32 bits.
             val velocity = (velocityX.toRawBits().toLong() shl 32) or (velocityY.toRawBits().toLong() and 0xffffffffL)
             // Set before the call so that a suspended call resumes at label 1, which only checks

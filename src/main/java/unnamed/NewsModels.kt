@@ -1,12 +1,12 @@
 package unnamed
 
-/** One news teaser, as the home and list answers give it. shortTitle is the category's name. */
+/** One news teaser, as the home and list answers give it. categoryName is the category's name. */
 data class NewsItem(
     val id: Int,
     val title: String,
     val excerpt: String,
     val imageUrl: String,
-    val shortTitle: String,
+    val categoryName: String,
     val categorySlug: String,
     val breaking: Boolean,
     val publishedAt: String,
@@ -53,4 +53,3 @@ data class ArticleDetail(
 data class TagDetail(val title: String, val description: String, val tags: List<String>)
 
 /** The topic header's name for a tag's details. */
-typealias CategoryDetails = TagDetail

@@ -915,7 +915,7 @@ fun topicHeader(
     onTagClick: (String) -> Unit,
     showWhenMissing: Boolean = false,
 ) {
-    val details = remember(slug) { mutableStateOf<CategoryDetails?>(null) }
+    val details = remember(slug) { mutableStateOf<TagDetail?>(null) }
     val expanded = remember(slug) { mutableStateOf(false) }
 
     LaunchedEffect(slug) {
@@ -1089,9 +1089,9 @@ fun newsRowCard(
         ) {
             Column(modifier = Modifier.weight(1f)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    if (!item.shortTitle.isBlank()) {
+                    if (!item.categoryName.isBlank()) {
                         Text(
-                            item.shortTitle,
+                            item.categoryName,
                             modifier = Modifier
                                 .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(4.dp))
                                 .padding(horizontal = 6.dp, vertical = 1.dp),

@@ -2,12 +2,12 @@ package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
-// Several coroutine bodies merged into one class; [receiver] selects the body.
+// Several coroutine bodies merged into one class; [kind] selects the body.
 class PointerInputSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * Selects the body, 0 through 11. It is fixed per instance and copied by create.
      */
-    @JvmField val receiver: Int
+    @JvmField val kind: Int
     @JvmField var subject: Any? = null
     /**
      * This is the resume label in every body except kinds 4 and 5. There it holds the captured
@@ -16,7 +16,7 @@ class PointerInputSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?>
     @JvmField var state = 0
 
     constructor(target: IndexedScrollState, index: Int, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
-        receiver = kind
+        this.kind = kind
         subject = target
         state = index
     }
@@ -25,16 +25,16 @@ class PointerInputSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?>
      * Always kind 7. The scope arrives later through create.
      */
     constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
-        receiver = 7
+        kind = 7
     }
 
     constructor(captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
-        this.receiver = kind
+        this.kind = kind
         this.subject = captured
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return when (receiver) {
+        return when (kind) {
             // Kinds 4 and 5 never suspend, so Unit is their result.
             4, 5 -> {
                 (create(completion as Continuation<*>, value as ScrollingScope) as PointerInputSuspendLambda).invokeSuspend(Unit)
@@ -52,7 +52,7 @@ class PointerInputSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?>
     @Suppress("UNCHECKED_CAST")
     override fun create(completion: Continuation<*>, value: Any?): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
-        return when (receiver) {
+        return when (kind) {
             0 -> PointerInputSuspendLambda(subject as FlowSource, continuation, 0)
             1 -> PointerInputSuspendLambda(subject as TargetRunner, continuation, 1)
             2 -> PointerInputSuspendLambda(subject as AwaitTarget, continuation, 2)
@@ -78,7 +78,7 @@ class PointerInputSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?>
         val lambdaContext = context
         var returnValue: Any? = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        when (receiver) {
+        when (kind) {
             0 -> {
                 val label = state
                 if (label != 0) {

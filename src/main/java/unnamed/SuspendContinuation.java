@@ -20,9 +20,9 @@ public final class SuspendContinuation extends qs {
     @Override
     public final Object q(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks a resumed call. withDelay is then re-entered with
+        // Setting the sign bit of label marks a resumed call. withTimeout is then re-entered with
         // this continuation holding the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.withDelay(0L, null, this);
+        return this.owner.withTimeout(0L, null, this);
     }
 }

@@ -42,21 +42,21 @@ class SuspendingDensity(
         pendingContinuation = cont
     }
 
-    suspend fun <T> withDelay(delay: Long, block: suspend SuspendingDensity.() -> T): T {
+    suspend fun <T> withTimeout(timeMillis: Long, block: suspend SuspendingDensity.() -> T): T {
         // A delay that is already over fails the pending wait at once
-        if (delay <= 0L) {
-            pendingContinuation?.resumeWith(Result.failure(kc1(delay)))
+        if (timeMillis <= 0L) {
+            pendingContinuation?.resumeWith(Result.failure(kc1(timeMillis)))
         }
-        // Timer that fails the pending wait with kc1 once delay milliseconds pass.
-        val delayJob = scope.v0().launch {
-            kotlinx.coroutines.delay(delay)
-            pendingContinuation?.resumeWith(Result.failure(kc1(delay)))
+        // Timer that fails the pending wait with kc1 once timeMillis milliseconds pass.
+        val timeoutJob = scope.v0().launch {
+            kotlinx.coroutines.delay(timeMillis)
+            pendingContinuation?.resumeWith(Result.failure(kc1(timeMillis)))
         }
         try {
             return block()
         } finally {
             // Stops the timer when block returns or throws, so it cannot fail a later wait.
-            delayJob.cancel(wj.d)
+            timeoutJob.cancel(wj.d)
         }
     }
 

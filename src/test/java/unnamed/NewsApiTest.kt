@@ -37,7 +37,7 @@ class NewsApiTest {
         assertEquals(12, (first.items + second.items).map { it.id }.distinct().size)
         val item = first.items[0]
         assertTrue(item.imageUrl.startsWith(news.server.baseUrl()))
-        assertEquals("জাতীয়", item.shortTitle)
+        assertEquals("জাতীয়", item.categoryName)
         val area = NewsApi.fetchList(null, null, 1, "gazipur", "kaliakair", null)!!
         assertEquals(listOf(1, 14), area.items.map { it.id })
     }
