@@ -12,9 +12,9 @@ public final class CategoryChipLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        cp composer = (cp) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        cp composer = (cp) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             a02.b(category.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((l32) composer.k(m32.a)).m, composer, 0, 0, 65534);
         } else {

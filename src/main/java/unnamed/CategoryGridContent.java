@@ -19,9 +19,9 @@ public final class CategoryGridContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object flowScope, Object obj, Object obj2) {
-        cp composer = (cp) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object flowScope, Object composerArg, Object changedArg) {
+        cp composer = (cp) composerArg;
+        int changed = (Integer) changedArg;
         if (composer.K(changed & 1, (changed & 17) != 16)) {
             for (CategorySummary category : (List<CategorySummary>) categories) {
                 UiModifier cell = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.b(

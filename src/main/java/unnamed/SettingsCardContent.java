@@ -38,13 +38,13 @@ public final class SettingsCardContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        cp composer = (cp) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        cp composer = (cp) composerArg;
         if (kind == 3) {
             SettingsScreens.drawSectionsSettings((SharedPreferences) captured, composer, hq.J(changed | 1));
             return Unit.INSTANCE;
         }
-        int changed = (Integer) obj2;
+        int changed = (Integer) changedArg;
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             switch (kind) {
                 case 0:

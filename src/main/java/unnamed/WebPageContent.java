@@ -33,13 +33,13 @@ public final class WebPageContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        cp composer = (cp) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        cp composer = (cp) composerArg;
         if (kind == 3) {
             SettingsScreens.drawWebPage((String) first, (Function0) second, composer, hq.J(changed | 1));
             return Unit.INSTANCE;
         }
-        int changed = (Integer) obj2;
+        int changed = (Integer) changedArg;
         if (composer.K(changed & 1, (changed & 3) != 2)) {
             // Each row opens its page: onNavigate gets the page's slug (the second of the pair).
             for (Pair link : (List<Pair>) SettingsScreens.policyLinks) {
