@@ -274,15 +274,15 @@ public final class ComposeContent implements Function2 {
             case 1: {
                 // obj2 is ignored here, and the captured values go unchanged to drawOptionRow.
                 List list = (List) second;
-                Function1 hd0Var = (Function1) first;
+                Function1 onSelect = (Function1) first;
                 cp cpVar = (cp) obj;
-                SettingsScreens.drawOptionRow(list, third, hd0Var, cpVar, hq.J(391));
+                SettingsScreens.drawOptionRow(list, third, onSelect, cpVar, hq.J(391));
                 return unit;
             }
             case 2: {
                 MutableState selection = (MutableState) second;
-                Function1 hd0Var = (Function1) first;
-                MutableState u01Var = (MutableState) third;
+                Function1 onToggle = (Function1) first;
+                MutableState sections = (MutableState) third;
                 cp cpVar = (cp) obj;
                 int intValue = (Integer) obj2;
                 a5 spacingAlignment = a5.o;
@@ -302,7 +302,7 @@ public final class ComposeContent implements Function2 {
                     // HomeScreenContent receives the callback and both state holders.
                     hq.i(androidx.compose.foundation.layout.a.i(modifier, 12.0F), new rc(8.0F, true, spacingAlignment),
                             new rc(8.0F, true, spacingAlignment), null, 0, 0,
-                            ka2.N(774124905, new HomeScreenContent(hd0Var, selection, u01Var), cpVar), cpVar, 1573302, 56);
+                            ka2.N(774124905, new HomeScreenContent(onToggle, selection, sections), cpVar), cpVar, 1573302, 56);
                 } else {
                     cpVar.N();
                 }
@@ -311,10 +311,10 @@ public final class ComposeContent implements Function2 {
             case 3: {
                 // obj2 is ignored here, and the captured values go unchanged to drawBottomSheet.
                 List list = (List) second;
-                Function1 hd0Var = (Function1) first;
-                Function2 ld0Var = (Function2) third;
+                Function1 onOptionSelected = (Function1) first;
+                Function2 content = (Function2) third;
                 cp cpVar = (cp) obj;
-                SettingsScreens.drawBottomSheet(list, hd0Var, ld0Var, cpVar, hq.J(1));
+                SettingsScreens.drawBottomSheet(list, onOptionSelected, content, cpVar, hq.J(1));
                 return unit;
             }
             default: {
